@@ -1,0 +1,50 @@
+/*
+ * Shows the screen for adding notes or follow-ups to an inquiry, with a note field, a
+ * follow-up-date checkbox and a submit card declared for binding. Creating the view only sets the
+ * activity title and inflates the layout. The title is set again on every change to the hidden
+ * state.
+ */
+package com.bravonia.madhavvidhyasankul.Fragments.inquiry;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+
+import com.bravonia.madhavvidhyasankul.Fragments.BaseFragment;
+import com.bravonia.madhavvidhyasankul.R;
+
+public class InquiryFollowUpFragment extends BaseFragment {
+
+    @BindView(R.id.edtNote)
+    AppCompatEditText edtNote;
+    @BindView(R.id.cbAddFollowUpDate)
+    AppCompatCheckBox cbAddFollowUpDate;
+    @BindView(R.id.cvSubmit)
+    CardView cvSubmit;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The title is set before the layout is inflated; the second argument of 2 matches the
+        // value used by the details screen.
+        mActivity.setTitle("Add Notes or Follow-Ups", 2);
+        return inflater.inflate(R.layout.fragment_inquiry_follow_up, container, false);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Runs on both hide and show and resets the title each time, unlike the details screen,
+        // which does so only when shown.
+        mActivity.setTitle("Add Notes or Follow-Ups", 2);
+    }
+}
