@@ -1,0 +1,41 @@
+/*
+ * The school API's calls (Retrofit 1: each method returns void and answers through its Callback).
+ * Every path is /api/<name>; the replacement server in stubs/server serves them.
+ */
+package com.bravonia.madhavvidhyasankul.api;
+
+import com.bravonia.madhavvidhyasankul.response.*;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.List;
+
+import retrofit.Callback;
+import retrofit.http.*;
+// imports: student profile
+
+// imports: inquiries
+
+// imports: my requests
+
+// imports: lesson plans and searches
+
+// imports: transport, classwork/homework and circulars
+
+public interface WebApi {
+
+    // sign-in
+    @POST("/api/login")
+    void login(@Body JsonObject body, Callback<LoginResponse> callback);
+
+    // student profile (issue 7)
+
+    // inquiries (issue 4)
+
+    // my requests (issue 11)
+
+    // lesson plans and searches (issues 5, 6)
+
+    // transport alerts, classwork/homework and circular search (issues 8, 9)
+
+}

@@ -1,0 +1,128 @@
+/*
+ * Stand-in for the school's web API (the real server cannot be had here): a small working HTTP
+ * server on this machine (the JDK's com.sun.net.httpserver, Gson). Its data is kept in memory,
+ * loaded from the seed JSON files in stubs/server/seed; each /api/<name> call is a handler that
+ * does the call's work on that data. The API keys and tokens the app sends are not checked.
+ */
+package schoolserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
+
+public class SchoolApiServer {
+
+    /** Every table of the school's data by name, as seeded and as the calls change it. */
+    public final JsonObject data = new JsonObject();
+    public final Gson gson = new Gson();
+    private final Map<String, Function<Request, Object>> routes = new HashMap<>();
+    private HttpServer http;
+    private final AtomicLong calls = new AtomicLong();
+    private final AtomicLong inFlight = new AtomicLong();
+
+    public SchoolApiServer() {
+        SignInApi.register(this);
+        EContentApi.register(this);
+        InquiryApi.register(this);
+        MyRequestApi.register(this);
+        LessonPlanApi.register(this);
+        TransportApi.register(this);
+    }
+
+    /** Adds the tables of a seed file (stubs/server/seed/&lt;file&gt;) to the data. */
+    public void seed(String file) {
+        try (InputStream in = SchoolApiServer.class.getResourceAsStream("/seed/" + file)) {
+            JsonObject tables = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> table : tables.entrySet()) {
+                data.add(table.getKey(), table.getValue());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public JsonArray table(String name) {
+        return data.getAsJsonArray(name);
+    }
+
+    /** The next free number in a table's id field. */
+    public long nextId(String table, String idField) {
+        long max = 0;
+        for (JsonElement row : table(table)) {
+            max = Math.max(max, row.getAsJsonObject().get(idField).getAsLong());
+        }
+        return max + 1;
+    }
+
+    public void route(String name, Function<Request, Object> handler) {
+        routes.put(name, handler);
+    }
+
+    /** Starts listening on this machine's loopback address; port 0 takes a free one. Returns the port. */
+    public int start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/api/", this::serve);
+        http.start();
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** How many calls have come in, and how many are not answered yet (the tests wait on these). */
+    public long calls() {
+        return calls.get();
+    }
+
+    public long inFlight() {
+        return inFlight.get();
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        calls.incrementAndGet();
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/api/".length());
+        Function<Request, Object> handler = routes.get(name);
+        byte[] answer;
+        int status = 200;
+        if (handler == null) {
+            status = 404;
+            answer = ("{\"message\":\"no such call: " + name + "\"}").getBytes(StandardCharsets.UTF_8);
+        } else {
+            Object result;
+            synchronized (this) {
+                result = handler.apply(new Request(exchange));
+            }
+            answer = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(status, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+}
