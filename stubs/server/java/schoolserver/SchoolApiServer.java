@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,6 +21,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -37,6 +39,7 @@ public class SchoolApiServer {
 
     public SchoolApiServer() {
         SignInApi.register(this);
+        SchoolApi.register(this);
         EContentApi.register(this);
         InquiryApi.register(this);
         MyRequestApi.register(this);
@@ -49,15 +52,55 @@ public class SchoolApiServer {
         try (InputStream in = SchoolApiServer.class.getResourceAsStream("/seed/" + file)) {
             JsonObject tables = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> table : tables.entrySet()) {
-                data.add(table.getKey(), table.getValue());
+                data.add(table.getKey(), relativeDates(table.getValue()));
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /**
+     * Seeds give dates relative to the day the server starts, so that "today" and "last month"
+     * stay true: "@today", "@today-5" or "@today+3" become that day as yyyy-MM-dd'T'00:00:00.
+     */
+    private static JsonElement relativeDates(JsonElement element) {
+        if (element.isJsonArray()) {
+            JsonArray array = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) {
+                array.add(relativeDates(item));
+            }
+            return array;
+        }
+        if (element.isJsonObject()) {
+            JsonObject object = new JsonObject();
+            for (Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
+                object.add(field.getKey(), relativeDates(field.getValue()));
+            }
+            return object;
+        }
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()
+                && element.getAsString().startsWith("@today")) {
+            String offset = element.getAsString().substring("@today".length()).replace("+", "");
+            LocalDate day = LocalDate.now().plusDays(offset.isEmpty() ? 0 : Integer.parseInt(offset));
+            return new JsonPrimitive(day + "T00:00:00");
+        }
+        return element;
+    }
+
     public JsonArray table(String name) {
         return data.getAsJsonArray(name);
+    }
+
+    /** The rows of a table whose field has this value (compared as text). */
+    public JsonArray rows(String table, String field, String value) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : table(table)) {
+            JsonElement cell = row.getAsJsonObject().get(field);
+            if (cell != null && !cell.isJsonNull() && cell.getAsString().equals(value)) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** The next free number in a table's id field. */

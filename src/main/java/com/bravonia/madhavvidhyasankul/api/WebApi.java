@@ -28,6 +28,21 @@ public interface WebApi {
     @POST("/api/login")
     void login(@Body JsonObject body, Callback<LoginResponse> callback);
 
+    // organisations, batches, classes and subjects (shared by inquiries, lesson plans and searches)
+    @GET("/api/get_Org_list")
+    void get_Org_list(@Query("OrgGroupId") String orgGroupId, Callback<List<Get_Organization_List_Response_Table>> callback);
+
+    @GET("/api/get_Batch_list")
+    void get_Batch_list(@Query("OrgId") String orgId, Callback<List<Batch_List_Response>> callback);
+
+    @GET("/api/getClassListForLessonPlan")
+    void getClassListForLessonPlan(@Query("UserSourceId") String userSourceId, @Query("OrgId") String orgId,
+                                   Callback<EmpLessonClassListResponse> callback);
+
+    @GET("/api/getSubjectListForLessonPlan")
+    void getSubjectListForLessonPlan(@Query("UserSourceId") String userSourceId, @Query("OrgId") String orgId,
+                                     Callback<EmpLessonSubjectListResponse> callback);
+
     // student profile (issue 7)
 
     // inquiries (issue 4)
