@@ -88,6 +88,12 @@ public class MainActivity extends AppCompatActivity {
         // entries: lesson plans and searches
 
         // entries: transport alerts, classwork/homework and circulars, timetable and attendance
+        drawerEntry("Transport Alert", com.bravonia.madhavvidhyasankul.Fragments.Alert.TransportAlertMainFragment.class);
+        drawerEntry("CW/HW Search", com.bravonia.madhavvidhyasankul.Fragments.homework.CWHWSearchFragment.class);
+        drawerEntry("Circular Search", com.bravonia.madhavvidhyasankul.Fragments.CircularSearchFragment.class);
+        drawerEntry("Admin Time Table", com.bravonia.madhavvidhyasankul.Fragments.AdminTimeTable.class);
+        drawerEntry("Department Wise Attendance", com.bravonia.madhavvidhyasankul.Fragments.attendanceDashboard.DepartmentWiseDetailListFragment.class);
+        drawerEntry("Staff Attendance MIS", com.bravonia.madhavvidhyasankul.Fragments.attendanceDashboard.StaffAttendaceListDepartmentWiseMISFragment.class);
 
     }
 

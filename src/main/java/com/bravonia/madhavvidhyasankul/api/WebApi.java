@@ -52,5 +52,29 @@ public interface WebApi {
     // lesson plans and searches (issues 5, 6)
 
     // transport alerts, classwork/homework and circular search (issues 8, 9)
+    @GET("/api/getsendalertbusrouteV2")
+    void getsendalertbusrouteV2(@Query("OrgGroupId") String orgGroupId, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                                @Query("UserId") String userId, @Query("Token") String token,
+                                Callback<BusRouteListResponse> callback);
+
+    @GET("/api/getBusRouteStudentList")
+    void getBusRouteStudentList(@Query("BusRouteId") String busRouteId, @Query("TransportId") String transportId,
+                                Callback<BusRouteStudentListResponse> callback);
+
+    @POST("/api/sendTransportAlert")
+    void sendTransportAlert(@Body JsonObject body, Callback<BusRouteStudentListResponse> callback);
+
+    @GET("/api/getClassworkHomeworkSearchList")
+    void getClassworkHomeworkSearchList(@Query("UserId") String userId, @Query("FromDate") String fromDate, @Query("ToDate") String toDate,
+                                        Callback<CWHWSearchDataResponse> callback);
+
+    @GET("/api/getCircularSearchList")
+    void getCircularSearchList(@Query("OrgId") String orgId, @Query("BatchId") String batchId,
+                               @Query("FromDate") String fromDate, @Query("ToDate") String toDate,
+                               Callback<CircularSearchListResponse> callback);
+
+    @GET("/api/getCircularDetails")
+    void getCircularDetails(@Query("CircularId") String circularId, Callback<CircularSearchListResponse> callback);
+
 
 }
