@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** Drops every open screen and shows the entry screen as the first one. */
     void openEntryScreen(Class<? extends Fragment> screen) {
-        drawerLayout.closeDrawer(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START, false);
         FragmentManager fm = getSupportFragmentManager();
         fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction transaction = fm.beginTransaction();
