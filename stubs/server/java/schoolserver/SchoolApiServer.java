@@ -44,6 +44,7 @@ public class SchoolApiServer {
         InquiryApi.register(this);
         MyRequestApi.register(this);
         LessonPlanApi.register(this);
+        SearchApi.register(this);
         TransportApi.register(this);
     }
 

@@ -86,6 +86,8 @@ public class MainActivity extends AppCompatActivity {
         // entries: my requests
 
         // entries: lesson plans and searches
+        drawerEntry("Lesson Plan Search", com.bravonia.madhavvidhyasankul.Fragments.LessonPlanSearchFragment.class);
+        drawerEntry("Assignment Search", com.bravonia.madhavvidhyasankul.Fragments.AssignmentSearchFragment.class);
 
         // entries: transport alerts, classwork/homework and circulars, timetable and attendance
 

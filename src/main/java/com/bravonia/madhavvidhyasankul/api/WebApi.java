@@ -19,6 +19,7 @@ import retrofit.http.*;
 // imports: my requests
 
 // imports: lesson plans and searches
+import com.bravonia.madhavvidhyasankul.response.circular_new.*;
 
 // imports: transport, classwork/homework and circulars
 
@@ -50,6 +51,48 @@ public interface WebApi {
     // my requests (issue 11)
 
     // lesson plans and searches (issues 5, 6)
+
+    @GET("/api/getLessonPlanSearchList")
+    void getLessonPlanSearchList(@Query("BatchId") String batchId, @Query("ClassId") String classId,
+                                 @Query("DepartmentId") String departmentId, @Query("SubjectId") String subjectId,
+                                 @Query("DivisionId") String divisionId, @Query("IsCompleted") String isCompleted,
+                                 @Query("TeacherId") String teacherId, @Query("FromDate") String fromDate,
+                                 @Query("ToDate") String toDate, @Query("ApiKey") String apiKey,
+                                 Callback<LessonPlanSearchListResponse> callback);
+
+    @GET("/api/getEmployeeList")
+    void getEmployeeList(@Query("OrgGroupId") long orgGroupId, @Query("OrgId") long orgId,
+                         @Query("DepartmentId") long departmentId, @Query("ApiKey") String apiKey,
+                         @Query("UserId") long userId, Callback<GetEmployeeListResponse> callback);
+
+    @GET("/api/ClassworkHomeworkDropDownListv2")
+    void ClassworkHomeworkDropDownListv2(@Query("ClassId") String classId, @Query("EmployeeId") String employeeId,
+                                         @Query("Type") String type, @Query("OrgGroupId") String orgGroupId,
+                                         @Query("OrgId") String orgId, @Query("DivisionId") String divisionId,
+                                         @Query("ApiKey") String apiKey, @Query("UserId") String userId,
+                                         @Query("UserSourceId") String userSourceId,
+                                         Callback<CWHWSearchResponse> callback);
+
+    @GET("/api/getDepartmentList")
+    void getDepartmentList(@Query("OrgId") long orgId, @Query("UserId") long userId,
+                           Callback<List<DepartmentListResponse>> callback);
+
+    @GET("/api/getClassList")
+    void getClassList(@Query("OrgId") long orgId, @Query("DepartmentId") long departmentId,
+                      @Query("UserId") long userId, Callback<List<GetClassListResponse>> callback);
+
+    @GET("/api/getDivisionList")
+    void getDivisionList(@Query("OrgId") long orgId, @Query("ClassId") long classId,
+                         @Query("UserId") long userId, Callback<List<GetDivisionListResponse>> callback);
+
+    @GET("/api/getAssignmentSearchList")
+    void getAssignmentSearchList(@Query("Title") String title, @Query("SubjectId") String subjectId,
+                                 @Query("FromDate") String fromDate, @Query("ToDate") String toDate,
+                                 @Query("ApiKey") String apiKey, @Query("BatchId") String batchId,
+                                 Callback<AssignmentSearchListResponse> callback);
+
+    @GET("/api/empAssignmentSubjectListV1")
+    void empAssignmentSubjectListV1(@Query("OrgId") String orgId, Callback<List<AssignmentSubjectList>> callback);
 
     // transport alerts, classwork/homework and circular search (issues 8, 9)
 
