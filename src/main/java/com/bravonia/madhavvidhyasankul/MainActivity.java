@@ -86,6 +86,7 @@ public class MainActivity extends AppCompatActivity {
         // entries: my requests
 
         // entries: lesson plans and searches
+        drawerEntry("Lesson Plan", com.bravonia.madhavvidhyasankul.Fragments.lessonPlan.EmpLessonPlanFragment.class);
 
         // entries: transport alerts, classwork/homework and circulars, timetable and attendance
 

@@ -335,10 +335,10 @@ public class EmpLessonPlanFragment extends BaseFragment {
     }
 
     /**
-     * Always sends the login user's batch, not the batch chosen in openChangeDialog.
+     * Sends the batch last applied in openChangeDialog, or the login user's batch before any.
      */
     void callWs(String fromDate, String toDate) {
-        getMyLeaveList(fromDate, toDate, userBean.getBatchId());
+        getMyLeaveList(fromDate, toDate, batchId.equals("0") ? userBean.getBatchId() : batchId);
     }
 
     /**
@@ -394,8 +394,7 @@ public class EmpLessonPlanFragment extends BaseFragment {
                 } else {
                     organizationID = select_organization_id;
                     batchId = select_batch_id;
-                    // Sends the chosen batch directly instead of going through callWs, which would
-                    // use the user's batch.
+                    // Sends the chosen batch directly.
                     getMyLeaveList(methods.convertDateFormat(fromDate), methods.convertDateFormat(toDate), select_batch_id);
                     filterDialog.dismiss();
                 }
@@ -863,6 +862,7 @@ public class EmpLessonPlanFragment extends BaseFragment {
                                             // dropping any custom range before the fetch.
                                             toDate = getCurrentDate();
                                             fromDate = getDateBeforeMonth();
+                                            txtFromDateToDate.setText(fromDate + "-" + toDate);
                                             final String fromDate = methods.convertDateFormat(EmpLessonPlanFragment.this.fromDate);
                                             final String toDate = methods.convertDateFormat(EmpLessonPlanFragment.this.toDate);
                                             callWs(fromDate, toDate);
