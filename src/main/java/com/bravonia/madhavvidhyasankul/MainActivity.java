@@ -86,6 +86,7 @@ public class MainActivity extends AppCompatActivity {
         // entries: my requests
 
         // entries: lesson plans and searches
+        drawerEntry("Lesson Plan", com.bravonia.madhavvidhyasankul.Fragments.lessonPlan.EmpLessonPlanFragment.class);
         drawerEntry("Lesson Plan Search", com.bravonia.madhavvidhyasankul.Fragments.LessonPlanSearchFragment.class);
         drawerEntry("Assignment Search", com.bravonia.madhavvidhyasankul.Fragments.AssignmentSearchFragment.class);
 
