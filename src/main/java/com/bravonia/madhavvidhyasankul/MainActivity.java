@@ -80,6 +80,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void addDrawerEntries() {
         // entries: e-content and student profile
+        drawerEntry("E-Content", com.bravonia.madhavvidhyasankul.Fragments.eContentNew.eContentProviderFragment.class);
+        drawerEntry("My Profile", com.bravonia.madhavvidhyasankul.Fragments.Login.MyProfileFragment_Student.class);
 
         // entries: inquiries
 

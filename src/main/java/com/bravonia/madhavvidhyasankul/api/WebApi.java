@@ -44,6 +44,14 @@ public interface WebApi {
                                      Callback<EmpLessonSubjectListResponse> callback);
 
     // student profile (issue 7)
+    @GET("/api/get_Login_Profilev3")
+    void get_Login_Profilev3(@QueryMap HashMap<String, String> parameters, Callback<UserProfileResponse_Table> callback);
+
+    @POST("/api/getStudentInfo")
+    void getStudentInfo(@Body JsonObject body, Callback<JsonObject> callback);
+
+    @POST("/api/changePassword")
+    void changePassword(@Body JsonObject body, Callback<JsonObject> callback);
 
     // inquiries (issue 4)
 

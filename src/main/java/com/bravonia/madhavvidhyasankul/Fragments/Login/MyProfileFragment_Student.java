@@ -275,7 +275,7 @@ public class MyProfileFragment_Student extends BaseFragment implements View.OnCl
                             // Removes the previous row for this user before saving the new one, so
                             // the cache keeps one row per user and the querySingle in setUserData
                             // finds the fresh data.
-                            new Delete().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(user.getUserId())).query();
+                            new Delete().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).query();
                             UserProfileResponse_Table userProfileResponsetable = new UserProfileResponse_Table();
                             userProfileResponsetable.setPresentAddress(user.getPresentAddress());
                             userProfileResponsetable.setParentEmail(user.getParentEmail());

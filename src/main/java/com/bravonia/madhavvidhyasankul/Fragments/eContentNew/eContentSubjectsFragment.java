@@ -4,7 +4,7 @@
  * profile exists, fetching and storing it when its standard group is blank. It then posts that
  * profile's affiliation, standard, stream and medium, with the provider id, to fetch subjects. The
  * providerId field is shared by the dialog, the favourites button and the row adapter, so the
- * provider last picked in the dialog drives later loads and navigation. Tapping a subject opens
+ * provider last applied in the dialog drives later loads and navigation. Tapping a subject opens
  * its video list.
  */
 package com.bravonia.madhavvidhyasankul.Fragments.eContentNew;
@@ -68,7 +68,7 @@ public class eContentSubjectsFragment extends BaseFragment {
     Methods methods;
     /**
      * Provider whose subjects are shown. The constructor sets it, the change-provider spinner
-     * overwrites it, and it is passed to the favourites and video-list screens.
+     * overwrites it (Abort restores it), and it is passed to the favourites and video-list screens.
      */
     int providerId;
 
@@ -193,9 +193,9 @@ public class eContentSubjectsFragment extends BaseFragment {
                         try {
                             UserProfileResponse_Table log = userProfileResponse;
 
-                            // Existing rows for the returned user id are deleted before saving, so
+                            // Existing rows for the logged-in user's id are deleted before saving, so
                             // repeated fetches do not pile up copies.
-                            new Delete().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(log.getUserId())).query();
+                            new Delete().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).query();
 
                             UserProfileResponse_Table save_table = new UserProfileResponse_Table();
                             save_table.setPresentAddress(log.getPresentAddress());
@@ -430,9 +430,10 @@ public class eContentSubjectsFragment extends BaseFragment {
     /**
      * Builds a full-width dialog with a spinner of provider titles. Choosing an item writes its id
      * into providerId at once. Apply stores that id under eContentProviderId and reloads subjects;
-     * Abort only closes the dialog.
+     * Abort closes the dialog and puts back the provider whose subjects are shown.
      */
     void openChangeProviderDialog() {
+        final int shownProviderId = providerId;
         final Dialog dialog = new Dialog(mActivity);
         View change_provider = LayoutInflater.from(mActivity).inflate(R.layout.dialog_econtent_change_provider, null);
         dialog.setContentView(change_provider);
@@ -497,6 +498,7 @@ public class eContentSubjectsFragment extends BaseFragment {
         acbAbort.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                providerId = shownProviderId;
                 dialog.dismiss();
             }
         });
