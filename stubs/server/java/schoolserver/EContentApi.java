@@ -65,8 +65,8 @@ public class EContentApi {
         server.route("get_Login_Profilev3", r -> {
             for (JsonElement element : server.table("users")) {
                 JsonObject user = element.getAsJsonObject();
-                if (user.has("profile") && filter(array(user.get("user")), r, "UserSourceId", "UserSourceId",
-                        "BatchId", "BatchId", "OrgGroupBatchId", "OrgGroupBatchId", "OrgId", "OrgId").size() == 1) {
+                if (user.has("profile") && matches(user.get("user"), r, "UserSourceId", "UserSourceId",
+                        "BatchId", "BatchId", "OrgGroupBatchId", "OrgGroupBatchId", "OrgId", "OrgId")) {
                     return user.get("profile");
                 }
             }
@@ -89,27 +89,31 @@ public class EContentApi {
         });
     }
 
-    /**
-     * The rows whose fields hold the request's values, given as pairs of parameter and field
-     * names; a parameter that is absent, empty or 0 matches every row.
-     */
+    /** The rows of the table that match the request (see matches). */
     static JsonArray filter(JsonArray table, Request r, String... pairs) {
         JsonArray rows = new JsonArray();
         for (JsonElement row : table) {
-            boolean match = true;
-            for (int i = 0; i < pairs.length; i += 2) {
-                String value = r.param(pairs[i]);
-                JsonElement cell = row.getAsJsonObject().get(pairs[i + 1]);
-                if (value != null && !value.isEmpty() && !value.equals("0")
-                        && (cell == null || !cell.getAsString().equals(value))) {
-                    match = false;
-                }
-            }
-            if (match) {
+            if (matches(row, r, pairs)) {
                 rows.add(row);
             }
         }
         return rows;
+    }
+
+    /**
+     * Whether the row's fields hold the request's values, given as pairs of parameter and field
+     * names; a parameter that is absent, empty or 0 matches any value.
+     */
+    static boolean matches(JsonElement row, Request r, String... pairs) {
+        for (int i = 0; i < pairs.length; i += 2) {
+            String value = r.param(pairs[i]);
+            JsonElement cell = row.getAsJsonObject().get(pairs[i + 1]);
+            if (value != null && !value.isEmpty() && !value.equals("0")
+                    && (cell == null || !cell.getAsString().equals(value))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The user's favourite row of the topic, or null. */
@@ -133,11 +137,5 @@ public class EContentApi {
         answer.addProperty("statusCode", code);
         answer.addProperty("statusMessage", message);
         return answer;
-    }
-
-    static JsonArray array(JsonElement element) {
-        JsonArray array = new JsonArray();
-        array.add(element);
-        return array;
     }
 }

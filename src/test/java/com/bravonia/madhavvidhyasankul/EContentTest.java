@@ -71,6 +71,11 @@ public class EContentTest extends AppTestCase {
     }
 
     View screen() {
+        return screen(main);
+    }
+
+    /** The view of the screen that the activity shows. */
+    static View screen(MainActivity main) {
         List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             if (!fragments.get(i).isHidden()) {

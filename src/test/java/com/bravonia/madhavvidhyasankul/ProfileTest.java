@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.Fragment;
 
 import com.bravonia.madhavvidhyasankul.response.UserProfileResponse_Table;
 import com.bravonia.madhavvidhyasankul.response.studentprofile.StudentMoreProfileDetailTable;
@@ -50,13 +49,7 @@ public class ProfileTest extends AppTestCase {
     }
 
     View screen() {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (!fragments.get(i).isHidden()) {
-                return fragments.get(i).getView();
-            }
-        }
-        return null;
+        return EContentTest.screen(main);
     }
 
     void shows(String... texts) {
