@@ -28,7 +28,7 @@ public class BaseModel {
                 if (key != null && key.autoincrement() && value instanceof Number && ((Number) value).longValue() == 0) {
                     generated = field;
                 } else {
-                    put(values, field.getName(), value);
+                    put(values, '"' + field.getName() + '"', value);
                 }
             }
             long rowId = db.insertWithOnConflict('"' + getClass().getSimpleName() + '"', null, values,
