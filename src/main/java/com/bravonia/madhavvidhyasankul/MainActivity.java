@@ -82,8 +82,10 @@ public class MainActivity extends AppCompatActivity {
         // entries: e-content and student profile
 
         // entries: inquiries
+        drawerEntry("Inquiry", com.bravonia.madhavvidhyasankul.Fragments.inquiry.InquiryPrimaryFragment.class);
 
         // entries: my requests
+        drawerEntry("My Requests", com.bravonia.madhavvidhyasankul.Fragments.My_Request.MyRequestListFragment.class);
 
         // entries: lesson plans and searches
 

@@ -4,8 +4,8 @@
  * one existing inquiry and fills the fields from it. onCreateView binds the views, wires the
  * clicks and then fires the detail, class and status requests; these run independently and each
  * shows and hides the shared progress indicator. The Create button checks the fields in a fixed
- * order, then posts everything through one add-or-update call together with the inquiry number and
- * status id kept from the detail load. On success the fragment is popped off the back stack.
+ * order, then posts everything through one add-or-update call together with the inquiry number
+ * kept from the detail load. On success the fragment is popped off the back stack.
  */
 package com.bravonia.madhavvidhyasankul.Fragments.inquiry;
 
@@ -119,8 +119,8 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
     private final ArrayList<String> classIdList = new ArrayList<>();
     private final ArrayList<String> classTitleList = new ArrayList<>();
     /**
-     * Both stay 0 for a new inquiry. In edit mode the detail response overwrites them, and
-     * createInquiry sends them back unchanged.
+     * Both stay 0 for a new inquiry. In edit mode the detail response overwrites them:
+     * createInquiry sends the number back unchanged, and the status preselects acsInquiryType.
      */
     int inquiryNumber = 0;
     long inquiryStatusId = 0;
@@ -170,7 +170,7 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
                             edtFirstName.setText(response.admissionInquiryDetail.get(0).firstName);
                             edtFatherName.setText(response.admissionInquiryDetail.get(0).middleName);
                             edtLastName.setText(response.admissionInquiryDetail.get(0).lastName);
-                            actvDateofInquiry.setText(response.admissionInquiryDetail.get(0).admissionInquiryDate);
+                            actvBirthDate.setText(Common_Methods.convertDateFormat(response.admissionInquiryDetail.get(0).dateOfBirth, "yyyy-MM-dd'T'hh:mm:ss", "dd/MM/yyyy"));
 
                             // Reformats the server timestamp from yyyy-MM-dd'T'hh:mm:ss to
                             // dd/MM/yyyy, the day-first layout this form shows in its date fields.
@@ -187,10 +187,13 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
                             edtParentsContactNumber.setText(response.admissionInquiryDetail.get(0).contactNo);
                             edtRemark.setText(response.admissionInquiryDetail.get(0).remark);
                             edtParentsEmail.setText(response.admissionInquiryDetail.get(0).contactEmail);
-                            // Kept only so the save request can echo these values back to the
-                            // server.
+                            // The number is echoed back by the save; the class and status are
+                            // selected in their spinners, whichever list arrived first.
                             inquiryNumber = response.admissionInquiryDetail.get(0).inquiryNumber;
                             inquiryStatusId = response.admissionInquiryDetail.get(0).inquiryStatusMasterId;
+                            selectedClassId = response.admissionInquiryDetail.get(0).classId;
+                            if (classIdList.contains(selectedClassId)) acsStandard.setSelection(classIdList.indexOf(selectedClassId));
+                            if (statusIdList.contains((int) inquiryStatusId)) acsInquiryType.setSelection(statusIdList.indexOf((int) inquiryStatusId));
                         } else {
                             methods.showSnackbar(acsStandard, response.message);
                         }
@@ -251,11 +254,10 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
                                 }
                             });
 
-                            // Finds the position of the current selectedStatusId and selects it in
-                            // the spinner. With the default set just above, this selects position
-                            // 0.
+                            // Selects the status loaded for an edited inquiry; a new inquiry keeps
+                            // position 0.
                             for (int i = 0; i < statusIdList.size(); i++) {
-                                if (statusIdList.get(i) == selectedStatusId) {
+                                if (statusIdList.get(i) == inquiryStatusId) {
                                     acsInquiryType.setSelection(i);
                                     selectedStatusId = statusIdList.get(i);
                                 }
@@ -291,7 +293,7 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
             // Reads the teacher profile from the local DBFlow table by the logged-in user id. Its
             // employee name is sent with the inquiry, so a profile row must exist for this user.
             TeacherProfile teacherProfile = new Select().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).querySingle();
-            WebApiClient.getInstance(requireContext()).getWebApi_gson_With_Header().addupdateadmissioninquiry(admissionInquiryId, edtFirstName.getText().toString(), edtFatherName.getText().toString(), edtLastName.getText().toString(), Integer.parseInt(selectedClassId), Integer.parseInt(userBean.getBatchId()), methods.convertDateFormat(actvBirthDate.getText().toString()), Long.parseLong(userBean.getOrgId()), "", "", "", "", "", "", "", edtParentsContactNumber.getText().toString(), edtParentsEmail.getText().toString(), edtRemark.getText().toString(), 0, 0, 0, "", 0.0, "", "", genderId, "", "", Long.parseLong(userBean.getUserId()), methods.convertDateFormat(actvDateofInquiry.getText().toString()), inquiryNumber, teacherProfile.getEmployeeName(), Long.parseLong(userBean.getOrgGroupId()), inquiryStatusId, 0, 0, 0, 0, "", "", "", 0L, API_KEY, new Callback<AddUpdateAdmissionInquiryResponse>() {
+            WebApiClient.getInstance(requireContext()).getWebApi_gson_With_Header().addupdateadmissioninquiry(admissionInquiryId, edtFirstName.getText().toString(), edtFatherName.getText().toString(), edtLastName.getText().toString(), Integer.parseInt(selectedClassId), Integer.parseInt(userBean.getBatchId()), methods.convertDateFormat(actvBirthDate.getText().toString()), Long.parseLong(userBean.getOrgId()), "", "", "", "", "", "", "", edtParentsContactNumber.getText().toString(), edtParentsEmail.getText().toString(), edtRemark.getText().toString(), 0, 0, 0, "", 0.0, "", "", genderId, "", "", Long.parseLong(userBean.getUserId()), methods.convertDateFormat(actvDateofInquiry.getText().toString()), inquiryNumber, teacherProfile.getEmployeeName(), Long.parseLong(userBean.getOrgGroupId()), selectedStatusId, 0, 0, 0, 0, "", "", "", 0L, API_KEY, new Callback<AddUpdateAdmissionInquiryResponse>() {
                 @Override
                 public void success(AddUpdateAdmissionInquiryResponse admissionInquiryResponse, Response response) {
                     methods.isProgressHide();
@@ -354,8 +356,8 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
                         }
                     });
 
-                    // Selects the entry whose id equals selectedClassId. With the initial "0",
-                    // this only moves the spinner if some class has id "0".
+                    // Selects the entry whose id equals selectedClassId: an edited inquiry's class
+                    // when its details arrived first. The initial "0" matches no class.
                     for (int i = 0; i < classIdList.size(); i++) {
                         if (selectedClassId.equals(classIdList.get(i))) {
                             acsStandard.setSelection(i);

@@ -1,7 +1,7 @@
 /*
  * Shows the screen for adding notes or follow-ups to an inquiry, with a note field, a
- * follow-up-date checkbox and a submit card declared for binding. Creating the view only sets the
- * activity title and inflates the layout. The title is set again on every change to the hidden
+ * follow-up-date checkbox and a submit card. Creating the view sets the activity title, inflates
+ * the layout and binds those views. The title is set again on every change to the hidden
  * state.
  */
 package com.bravonia.madhavvidhyasankul.Fragments.inquiry;
@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bravonia.madhavvidhyasankul.Fragments.BaseFragment;
 import com.bravonia.madhavvidhyasankul.R;
@@ -37,7 +38,9 @@ public class InquiryFollowUpFragment extends BaseFragment {
         // The title is set before the layout is inflated; the second argument of 2 matches the
         // value used by the details screen.
         mActivity.setTitle("Add Notes or Follow-Ups", 2);
-        return inflater.inflate(R.layout.fragment_inquiry_follow_up, container, false);
+        View view = inflater.inflate(R.layout.fragment_inquiry_follow_up, container, false);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
