@@ -84,8 +84,10 @@ public class MainActivity extends AppCompatActivity {
         drawerEntry("My Profile", com.bravonia.madhavvidhyasankul.Fragments.Login.MyProfileFragment_Student.class);
 
         // entries: inquiries
+        drawerEntry("Inquiry", com.bravonia.madhavvidhyasankul.Fragments.inquiry.InquiryPrimaryFragment.class);
 
         // entries: my requests
+        drawerEntry("My Requests", com.bravonia.madhavvidhyasankul.Fragments.My_Request.MyRequestListFragment.class);
 
         // entries: lesson plans and searches
         drawerEntry("Lesson Plan", com.bravonia.madhavvidhyasankul.Fragments.lessonPlan.EmpLessonPlanFragment.class);
