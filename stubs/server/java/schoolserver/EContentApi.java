@@ -15,8 +15,16 @@ public class EContentApi {
 
     static void register(SchoolApiServer server) {
         server.seed("econtent.json");
-        server.route("geteProvidersList", r -> list("eProviderOutList",
-                filter(server.table("eProviders"), r, "Title", "title")));
+        server.route("geteProvidersList", r -> {
+            JsonArray providers = new JsonArray();
+            for (JsonElement element : filter(server.table("eProviders"), r, "Title", "title")) {
+                // the logos are served by this server: its address as the app reached it
+                JsonObject provider = element.getAsJsonObject().deepCopy();
+                provider.addProperty("imagePath", "http://" + r.host + provider.get("imagePath").getAsString());
+                providers.add(provider);
+            }
+            return list("eProviderOutList", providers);
+        });
         server.route("geteSubjectsList", r -> list("eSubjectsOutList", filter(server.table("eSubjects"), r,
                 "ProviderId", "ProviderId", "ContentAffiliationId", "ContentAffiliationId", "ContentStandardId",
                 "ContentStandardId", "ContentStreamId", "ContentStreamId", "Medium", "Medium")));

@@ -19,8 +19,11 @@ public class Request {
 
     private final Map<String, String> params = new HashMap<>();
     private JsonElement body;
+    /** The server's address as the caller reached it (host:port). */
+    public final String host;
 
     Request(HttpExchange exchange) throws IOException {
+        host = exchange.getRequestHeaders().getFirst("Host");
         parse(exchange.getRequestURI().getRawQuery());
         byte[] bytes;
         try (InputStream in = exchange.getRequestBody()) {

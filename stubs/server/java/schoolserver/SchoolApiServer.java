@@ -121,12 +121,30 @@ public class SchoolApiServer {
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::serve);
+        http.createContext("/images/", this::image);
         http.start();
         return http.getAddress().getPort();
     }
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Serves a picture of the seed (stubs/server/seed/images), such as a provider's logo. */
+    private void image(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/images/".length());
+        byte[] picture;
+        try (InputStream in = SchoolApiServer.class.getResourceAsStream("/seed/images/" + name.replace("/", ""))) {
+            picture = in == null ? null : in.readAllBytes();
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(picture == null ? 404 : 200, picture == null ? -1 : picture.length);
+        if (picture != null) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(picture);
+            }
+        }
+        exchange.close();
     }
 
     /** How many calls have come in, and how many are not answered yet (the tests wait on these). */

@@ -29,6 +29,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolApiServer;
@@ -41,6 +47,19 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws IOException {
+        // Nothing in a test leaves this machine: calls to any other host (a YouTube thumbnail, say)
+        // go to a closed loopback port and fail there, without even a name look-up.
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return "127.0.0.1".equals(uri.getHost()) ? List.of(Proxy.NO_PROXY)
+                        : List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
         server = new SchoolApiServer();
         System.setProperty("school.api.url", "http://127.0.0.1:" + server.start(0));
     }

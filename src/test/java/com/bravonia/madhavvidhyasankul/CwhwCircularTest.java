@@ -51,7 +51,6 @@ public class CwhwCircularTest extends AppTestCase {
         assertNull(shown(main, "Exercise 2.1"));
         assertNull(shown(main, "Write a summary of the story"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screenshot(main, "CWHWSearchList");
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
@@ -78,7 +77,6 @@ public class CwhwCircularTest extends AppTestCase {
         assertNotNull(shown(main, "The meeting is in the assembly hall from 9 to 12."));
         assertNotNull(shown(main, "Created by: Anita Desai"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screenshot(main, "CircularDetails");
     }
 
     @Test

@@ -42,7 +42,6 @@ public class SearchTest extends AppTestCase {
         assertTrue(top(main) instanceof LessonPlanSearchListFragment);
         assertShown(main, "Fractions", "Linear Equations");
         assertNotShown(main, "Cell Structure", "Integers", "Nouns", "Motion");
-        screenshot(main, "LessonPlanSearchList");
 
         openDrawerEntry(main, "Lesson Plan Search");
         view(main, R.id.chkCompleted).performClick();
@@ -88,19 +87,16 @@ public class SearchTest extends AppTestCase {
         subjects.setSelection(1);
         settle();
         ((EditText) view(main, R.id.edtTitle)).setText("worksheet");
-        screenshot(main, "AssignmentSearch");
         view(main, R.id.cvSearch).performClick();
         settle();
         assertTrue(top(main) instanceof AssignmentSearchListFragment);
         assertShown(main, "Fractions worksheet", "Equations worksheet");
         assertNotShown(main, "Integers worksheet", "Nouns worksheet", "Label a cell", "Motion worksheet");
-        screenshot(main, "AssignmentSearchList");
     }
 
     @Test
     public void lessonPlanSearchRefusesMissingDatesAndSaysNoDataFound() throws Exception {
         MainActivity main = openSearch("Lesson Plan Search");
-        screenshot(main, "LessonPlanSearch");
         long calls = server.calls();
         view(main, R.id.cvSearch).performClick();
         settle();

@@ -39,6 +39,5 @@ public class TimetableAttendanceTest extends AppTestCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screenshot(main, "StaffAttendanceMIS");
     }
 }

@@ -47,7 +47,6 @@ public class TransportTest extends AppTestCase {
         assertNull(findText(screen, "Route 9 - Old City"));
         assertEquals(View.GONE, main.findViewById(R.id.llNoDataFound).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screenshot(main, "TransportAlertMain");
     }
 
     @Test
@@ -79,7 +78,6 @@ public class TransportTest extends AppTestCase {
         ((EditText) main.findViewById(R.id.etTemplateMsg)).setText("The bus is 15 minutes late");
         ((EditText) main.findViewById(R.id.txtFeild)).setText("Sorry for the delay");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screenshot(main, "TransportAlert");
         main.findViewById(R.id.btn_msg_submit).performClick();
         settle();
 
