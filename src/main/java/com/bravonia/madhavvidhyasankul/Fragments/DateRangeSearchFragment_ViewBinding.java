@@ -1,5 +1,5 @@
 /*
- * Binds CircularSearchFragment's date fields and search button (written in the style of Butterknife's
+ * Binds DateRangeSearchFragment's date fields and search button (written in the style of Butterknife's
  * generated bindings).
  */
 package com.bravonia.madhavvidhyasankul.Fragments;
@@ -14,10 +14,10 @@ import butterknife.internal.Utils;
 
 import com.bravonia.madhavvidhyasankul.R;
 
-public class CircularSearchFragment_ViewBinding implements Unbinder {
-    private CircularSearchFragment target;
+public class DateRangeSearchFragment_ViewBinding implements Unbinder {
+    private DateRangeSearchFragment target;
 
-    public CircularSearchFragment_ViewBinding(CircularSearchFragment target, View source) {
+    public DateRangeSearchFragment_ViewBinding(DateRangeSearchFragment target, View source) {
         this.target = target;
 
         target.acetFromDate = Utils.findRequiredViewAsType(source, R.id.acetFromDate, "field 'acetFromDate'", AppCompatEditText.class);
@@ -27,7 +27,7 @@ public class CircularSearchFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        CircularSearchFragment target = this.target;
+        DateRangeSearchFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
