@@ -21,6 +21,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bravonia.madhavvidhyasankul.Fragments.AdminTimeTable;
+import com.bravonia.madhavvidhyasankul.Fragments.Alert.TransportAlertMainFragment;
+import com.bravonia.madhavvidhyasankul.Fragments.AssignmentSearchFragment;
+import com.bravonia.madhavvidhyasankul.Fragments.CircularSearchFragment;
+import com.bravonia.madhavvidhyasankul.Fragments.LessonPlanSearchFragment;
+import com.bravonia.madhavvidhyasankul.Fragments.Login.MyProfileFragment_Student;
+import com.bravonia.madhavvidhyasankul.Fragments.My_Request.MyRequestListFragment;
+import com.bravonia.madhavvidhyasankul.Fragments.attendanceDashboard.DepartmentWiseDetailListFragment;
+import com.bravonia.madhavvidhyasankul.Fragments.attendanceDashboard.StaffAttendaceListDepartmentWiseMISFragment;
+import com.bravonia.madhavvidhyasankul.Fragments.eContentNew.eContentProviderFragment;
+import com.bravonia.madhavvidhyasankul.Fragments.homework.CWHWSearchFragment;
+import com.bravonia.madhavvidhyasankul.Fragments.inquiry.InquiryPrimaryFragment;
+import com.bravonia.madhavvidhyasankul.Fragments.lessonPlan.EmpLessonPlanFragment;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
@@ -80,27 +93,27 @@ public class MainActivity extends AppCompatActivity {
 
     private void addDrawerEntries() {
         // entries: e-content and student profile
-        drawerEntry("E-Content", com.bravonia.madhavvidhyasankul.Fragments.eContentNew.eContentProviderFragment.class);
-        drawerEntry("My Profile", com.bravonia.madhavvidhyasankul.Fragments.Login.MyProfileFragment_Student.class);
+        drawerEntry("E-Content", eContentProviderFragment.class);
+        drawerEntry("My Profile", MyProfileFragment_Student.class);
 
         // entries: inquiries
-        drawerEntry("Inquiry", com.bravonia.madhavvidhyasankul.Fragments.inquiry.InquiryPrimaryFragment.class);
+        drawerEntry("Inquiry", InquiryPrimaryFragment.class);
 
         // entries: my requests
-        drawerEntry("My Requests", com.bravonia.madhavvidhyasankul.Fragments.My_Request.MyRequestListFragment.class);
+        drawerEntry("My Requests", MyRequestListFragment.class);
 
         // entries: lesson plans and searches
-        drawerEntry("Lesson Plan", com.bravonia.madhavvidhyasankul.Fragments.lessonPlan.EmpLessonPlanFragment.class);
-        drawerEntry("Lesson Plan Search", com.bravonia.madhavvidhyasankul.Fragments.LessonPlanSearchFragment.class);
-        drawerEntry("Assignment Search", com.bravonia.madhavvidhyasankul.Fragments.AssignmentSearchFragment.class);
+        drawerEntry("Lesson Plan", EmpLessonPlanFragment.class);
+        drawerEntry("Lesson Plan Search", LessonPlanSearchFragment.class);
+        drawerEntry("Assignment Search", AssignmentSearchFragment.class);
 
         // entries: transport alerts, classwork/homework and circulars, timetable and attendance
-        drawerEntry("Transport Alert", com.bravonia.madhavvidhyasankul.Fragments.Alert.TransportAlertMainFragment.class);
-        drawerEntry("CW/HW Search", com.bravonia.madhavvidhyasankul.Fragments.homework.CWHWSearchFragment.class);
-        drawerEntry("Circular Search", com.bravonia.madhavvidhyasankul.Fragments.CircularSearchFragment.class);
-        drawerEntry("Admin Time Table", com.bravonia.madhavvidhyasankul.Fragments.AdminTimeTable.class);
-        drawerEntry("Department Wise Attendance", com.bravonia.madhavvidhyasankul.Fragments.attendanceDashboard.DepartmentWiseDetailListFragment.class);
-        drawerEntry("Staff Attendance MIS", com.bravonia.madhavvidhyasankul.Fragments.attendanceDashboard.StaffAttendaceListDepartmentWiseMISFragment.class);
+        drawerEntry("Transport Alert", TransportAlertMainFragment.class);
+        drawerEntry("CW/HW Search", CWHWSearchFragment.class);
+        drawerEntry("Circular Search", CircularSearchFragment.class);
+        drawerEntry("Admin Time Table", AdminTimeTable.class);
+        drawerEntry("Department Wise Attendance", DepartmentWiseDetailListFragment.class);
+        drawerEntry("Staff Attendance MIS", StaffAttendaceListDepartmentWiseMISFragment.class);
 
     }
 

@@ -12,24 +12,18 @@ import java.util.List;
 
 import retrofit.Callback;
 import retrofit.http.*;
-// imports: student profile
 
-// imports: inquiries
 import com.bravonia.madhavvidhyasankul.response.inquiry.AddUpdateAdmissionInquiryResponse;
 import com.bravonia.madhavvidhyasankul.response.inquiry.DeleteAdmissionInquiryResponse;
 import com.bravonia.madhavvidhyasankul.response.inquiry.GetAdmissionInquiryDetailsListResponse;
 import com.bravonia.madhavvidhyasankul.response.inquiry.GetAdmissionInquiryListResponse;
 import com.bravonia.madhavvidhyasankul.response.inquiry.GetAdmissionInquiryStatusListResponse;
 
-// imports: my requests
 import com.bravonia.madhavvidhyasankul.Fragments.My_Request.GetMyApprovedRequestResponse;
 import com.bravonia.madhavvidhyasankul.Fragments.My_Request.GetWorkFlowListResponse;
 import com.bravonia.madhavvidhyasankul.Fragments.My_Request.MyRequestActionResponse;
 
-// imports: lesson plans and searches
 import com.bravonia.madhavvidhyasankul.response.circular_new.*;
-
-// imports: transport, classwork/homework and circulars
 
 public interface WebApi {
 
