@@ -20,6 +20,10 @@ import com.bravonia.madhavvidhyasankul.Utils.Common_Methods;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 public class StartTest extends AppTestCase {
 
     @Test
@@ -30,7 +34,13 @@ public class StartTest extends AppTestCase {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         ListView entries = main.findViewById(R.id.lv_drawer);
-        assertEquals(main.drawerTitles.size(), entries.getAdapter().getCount());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            shown.add((String) entries.getAdapter().getItem(i));
+        }
+        assertEquals(Arrays.asList("E-Content", "My Profile", "Inquiry", "My Requests", "Lesson Plan",
+                "Lesson Plan Search", "Assignment Search", "Transport Alert", "CW/HW Search", "Circular Search",
+                "Admin Time Table", "Department Wise Attendance", "Staff Attendance MIS"), shown);
         screenshot(main, "MainActivity");
     }
 
