@@ -1,5 +1,5 @@
 /*
- * Lesson plans (issue 5) as the signed-in teacher, through MainActivity's drawer entry against the
+ * Lesson plans as the signed-in teacher, through MainActivity's drawer entry against the
  * in-process server: the list with its filter and organisation/batch dialogs, adding plans through
  * the class → sub-topic cascade (and its refusals), marking completed, deleting and editing.
  */
@@ -152,6 +152,10 @@ public class LessonPlanTest extends AppTestCase {
     @Test
     public void organisationAndBatchDialogSwitchesTheListAndTheFilterKeepsTheBatch() {
         View list = openList();
+        main.ib_add.performClick();                     // the add form puts its own dialog on BATCH
+        settle();
+        main.onBackPressed();
+        settle();
         main.ib_School_Batch.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         pick(dialog.findViewById(R.id.sp_org), "Madhav Vidhya Sankul Secondary");

@@ -330,6 +330,7 @@ public class EmpLessonPlanFragment extends BaseFragment {
         if (!hidden) {
             mActivity.setTitle("Lesson Plan", 2, false, true, false, false, false,
                     false, false, false, false, false, false, false, false, true);
+            mActivity.ib_School_Batch.setOnClickListener(view -> openChangeDialog());
         }
         callWs(methods.convertDateFormat(fromDate), methods.convertDateFormat(toDate));
     }
