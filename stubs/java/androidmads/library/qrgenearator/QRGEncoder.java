@@ -23,7 +23,11 @@ public class QRGEncoder {
         this.dimension = dimension;
     }
 
+    /** An empty text is refused with a WriterException, the failure its callers handle. */
     public Bitmap encodeAsBitmap() throws WriterException {
+        if (data == null || data.isEmpty()) {
+            throw new WriterException("nothing to encode");
+        }
         BitMatrix matrix = new QRCodeWriter().encode(data, BarcodeFormat.QR_CODE, dimension, dimension);
         int width = matrix.getWidth();
         int height = matrix.getHeight();

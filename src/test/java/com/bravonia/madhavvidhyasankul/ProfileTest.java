@@ -125,6 +125,14 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
+    public void aUserWithoutAStudentCodeSeesTheProfileWithoutAQrCode() {
+        main = signIn("teacher", "teacher123");
+        settle();
+        openDrawerEntry(main, "My Profile");
+        assertEquals(View.GONE, screen().findViewById(R.id.cvQrCode).getVisibility());
+    }
+
+    @Test
     public void moreInformationIsStoredAndListedBySection() {
         openProfile();
         await(() -> new Select().from(StudentMoreProfileDetailTable.class).queryList().size() == 9);
