@@ -1,5 +1,5 @@
 /*
- * Handlers of the school API replacement for e-content and the student profile (issues 3, 7):
+ * Handlers of the school API replacement for e-content and the student profile:
  * providers, their subjects for a standard, stream and medium, the topics of a subject with the
  * user's favourites, adding and removing favourites; the student's profile, the sections of the
  * student's further information, and the change of a user's password. A list with no rows

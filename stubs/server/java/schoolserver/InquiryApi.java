@@ -1,5 +1,5 @@
 /*
- * Handlers of the school API replacement for admission inquiries (issue 4): the inquiry statuses
+ * Handlers of the school API replacement for admission inquiries: the inquiry statuses
  * of an organisation group, the inquiries that match the list's filter, one inquiry's details, and
  * adding, updating and deleting an inquiry. Seeded from seed/inquiry.json.
  */

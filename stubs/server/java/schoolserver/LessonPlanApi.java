@@ -1,5 +1,5 @@
 /*
- * Handlers of the school API replacement for lesson plans, lesson-plan search and assignment search (issues 5, 6).
+ * Handlers of the school API replacement for lesson plans.
  * Lesson plans: the display-field settings, the cascade class → division → subject → topic →
  * sub-topic with its predefined objective and summary (seed lessonplan.json), and the employee's
  * plans in the shared lessonPlans table (school.json): list, add or update, delete, mark completed.

@@ -1,5 +1,5 @@
 /*
- * Handlers of the school API replacement for my requests (issue 11): a user's approval requests,
+ * Handlers of the school API replacement for my requests: a user's approval requests,
  * the workflows of an organisation, and submitting, changing and deleting a request. A submitted
  * or changed request waits for approval (status 3). Seeded from seed/myrequest.json.
  */

@@ -1,5 +1,5 @@
 /*
- * Handlers of the school API replacement for lesson-plan search and assignment search (issue 6):
+ * Handlers of the school API replacement for lesson-plan search and assignment search:
  * an organisation's departments, employees, classes and divisions, the classwork/homework
  * organisation dropdown, the subjects of assignments, and the two searches. Lists filter by every
  * criterion sent; an id "0" (the screens' "--All--") or an empty title matches any. A plan or an

@@ -1,5 +1,5 @@
 /*
- * Handlers of the school API replacement for transport alerts, classwork/homework and circular search (issues 8, 9).
+ * Handlers of the school API replacement for transport alerts, classwork/homework and circular search.
  */
 package schoolserver;
 

@@ -1,5 +1,5 @@
 /*
- * Classwork/homework and circular search (issue 9): each search lists only the entries in its
+ * Classwork/homework and circular search: each search lists only the entries in its
  * range and opens an entry's details; missing dates are refused and an empty result shows the
  * list's no-data view.
  */

@@ -1,5 +1,5 @@
 /*
- * Admission inquiries (issue 4) as the signed-in employee against the server: the list and its
+ * Admission inquiries as the signed-in employee against the server: the list and its
  * filter, adding, editing, deleting, the details with call, SMS and schedule, and the follow-up screen.
  */
 package com.bravonia.madhavvidhyasankul;

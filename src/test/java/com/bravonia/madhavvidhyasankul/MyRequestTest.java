@@ -1,5 +1,5 @@
 /*
- * My requests (issue 11) as the signed-in user against the server: the list with its status
+ * My requests as the signed-in user against the server: the list with its status
  * colours, adding a request, and opening one to change or delete it as the permissions allow.
  */
 package com.bravonia.madhavvidhyasankul;

@@ -1,5 +1,5 @@
 /*
- * The timetable and attendance screens (issue 10): each opens from the drawer with its title,
+ * The timetable and attendance screens: each opens from the drawer with its title,
  * every bound view and its no-data view shown.
  */
 package com.bravonia.madhavvidhyasankul;

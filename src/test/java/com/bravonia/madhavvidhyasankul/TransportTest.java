@@ -1,5 +1,5 @@
 /*
- * Transport alerts (issue 8): the employee's pick-up and drop routes, the no-data view, and
+ * Transport alerts: the employee's pick-up and drop routes, the no-data view, and
  * sending an alert for a route's chosen students, with an empty selection or message refused.
  */
 package com.bravonia.madhavvidhyasankul;

@@ -46,7 +46,7 @@ public interface WebApi {
     void getSubjectListForLessonPlan(@Query("UserSourceId") String userSourceId, @Query("OrgId") String orgId,
                                      Callback<EmpLessonSubjectListResponse> callback);
 
-    // student profile (issue 7)
+    // student profile
     @GET("/api/get_Login_Profilev3")
     void get_Login_Profilev3(@QueryMap HashMap<String, String> parameters, Callback<UserProfileResponse_Table> callback);
 
@@ -56,7 +56,7 @@ public interface WebApi {
     @POST("/api/changePassword")
     void changePassword(@Body JsonObject body, Callback<JsonObject> callback);
 
-    // inquiries (issue 4)
+    // inquiries
     @GET("/api/getadmissioninquirystatuslist")
     void getadmissioninquirystatuslist(@Query("OrgGroupId") long orgGroupId, @Query("UserId") long userId, @Query("ApiKey") String key,
                                        Callback<GetAdmissionInquiryStatusListResponse> callback);
@@ -96,7 +96,7 @@ public interface WebApi {
     void deleteadmissioninquiry(@Query("AdmissionInquiryId") long admissionInquiryId, @Query("ApiKey") String key,
                                 Callback<DeleteAdmissionInquiryResponse> callback);
 
-    // my requests (issue 11)
+    // my requests
     /** The user's requests; 0 or null in a filter (workflow, status, dates, request id) means any. */
     @GET("/api/getMyApprovalRequest")
     void getMyApprovalRequest(@Query("ApiKey") String key, @Query("WorkFlowId") int workFlowId, @Query("StatusId") int statusId,
@@ -118,7 +118,7 @@ public interface WebApi {
     void deleteMyApprovalRequest(@Query("ApiKey") String key, @Query("ApprovalRequestId") int approvalRequestId,
                                  Callback<MyRequestActionResponse> callback);
 
-    // lesson plans and searches (issues 5, 6)
+    // lesson plans and searches
     @GET("/api/getDisplayFieldList")
     void getDisplayFieldList(@Query("OrgId") String orgId, Callback<EmpLessonDisplayFieldResponse> callback);
 
@@ -213,7 +213,7 @@ public interface WebApi {
     @GET("/api/empAssignmentSubjectListV1")
     void empAssignmentSubjectListV1(@Query("OrgId") String orgId, Callback<List<AssignmentSubjectList>> callback);
 
-    // transport alerts, classwork/homework and circular search (issues 8, 9)
+    // transport alerts, classwork/homework and circular search
     @GET("/api/getsendalertbusrouteV2")
     void getsendalertbusrouteV2(@Query("OrgGroupId") String orgGroupId, @Query("OrgGroupBatchId") String orgGroupBatchId,
                                 @Query("UserId") String userId, @Query("Token") String token,
