@@ -1,7 +1,6 @@
 /*
  * Stand-in for DBFlow's BaseModel (DBFlow is not served): save() writes the model's fields as a
- * row of its table (replacing the row with the same primary key, if the model has one), delete()
- * removes the rows equal to it.
+ * row of its table (replacing the row with the same primary key, if the model has one).
  */
 package com.raizlabs.android.dbflow.structure;
 
@@ -12,8 +11,6 @@ import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 public class BaseModel {
 
@@ -40,27 +37,6 @@ public class BaseModel {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public void delete() {
-        StringBuilder where = new StringBuilder();
-        List<String> args = new ArrayList<>();
-        try {
-            for (Field field : FlowManager.columns(getClass())) {
-                Object value = field.get(this);
-                where.append(where.length() == 0 ? "" : " AND ").append('"').append(field.getName()).append('"');
-                if (value == null) {
-                    where.append(" IS NULL");
-                } else {
-                    where.append(" = ?");
-                    args.add(value instanceof Boolean ? ((Boolean) value ? "1" : "0") : String.valueOf(value));
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-        FlowManager.getDatabaseFor(getClass()).delete('"' + getClass().getSimpleName() + '"', where.toString(),
-                args.toArray(new String[0]));
     }
 
     static void put(ContentValues values, String column, Object value) {

@@ -18,10 +18,6 @@ public class AppPermission_Table extends BaseModel {
         return UserId;
     }
 
-    public Long getTaskId() {
-        return TaskId;
-    }
-
     public int getCreate() {
         return Create;
     }
