@@ -5,6 +5,9 @@
  */
 package schoolserver;
 
+import static schoolserver.SchoolApiServer.result;
+import static schoolserver.SchoolApiServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,7 +46,7 @@ public class InquiryApi {
                 String day = text(inquiry, "AdmissionInquiryDate").substring(0, 10);
                 if (text(inquiry, "OrgId").equals(r.param("OrgId")) && text(inquiry, "BatchId").equals(r.param("BatchId"))
                         && text(inquiry, "InquiryStatusMasterId").equals(r.param("StatusId"))
-                        && day.compareTo(r.param("FromDate")) >= 0 && day.compareTo(r.param("ToDate")) <= 0
+                        && r.inDateRange(day)
                         && (number == null || number.isEmpty() || text(inquiry, "InquiryNumber").equals(number))) {
                     JsonObject status = status(server, inquiry);
                     JsonObject row = new JsonObject();
@@ -128,18 +131,7 @@ public class InquiryApi {
 
     /** The inquiry's status row (title and colour); an empty one when the status is unknown. */
     static JsonObject status(SchoolApiServer server, JsonObject inquiry) {
-        JsonArray found = server.rows("inquiryStatuses", "StatusId", text(inquiry, "InquiryStatusMasterId"));
-        return found.size() == 0 ? new JsonObject() : found.get(0).getAsJsonObject();
+        return server.first("inquiryStatuses", "StatusId", text(inquiry, "InquiryStatusMasterId"));
     }
 
-    static String text(JsonObject row, String field) {
-        return row.get(field).getAsString();
-    }
-
-    static JsonObject result(int statusCode, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("statusCode", statusCode);
-        answer.addProperty("message", message);
-        return answer;
-    }
 }

@@ -54,9 +54,8 @@ public class LessonPlanApi {
             JsonArray plans = new JsonArray();
             for (JsonElement element : where(server.table("lessonPlans"), "UserId", r.param("UserId"), "BatchId", r.param("BatchId"))) {
                 JsonObject plan = element.getAsJsonObject();
-                String start = plan.get("StartDate").getAsString().substring(0, 10);
                 boolean completed = plan.get("IsCompleted").getAsString().equalsIgnoreCase("true");
-                if (start.compareTo(r.param("FromDate")) >= 0 && start.compareTo(r.param("ToDate")) <= 0
+                if (r.inDateRange(plan.get("StartDate").getAsString())
                         && (r.param("SubjectId").equals("0") || r.param("SubjectId").equals(plan.get("SubjectId").getAsString()))
                         && (status == 0 || completed == (status == 1))) {
                     plans.add(plan);

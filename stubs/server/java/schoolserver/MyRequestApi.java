@@ -5,6 +5,9 @@
  */
 package schoolserver;
 
+import static schoolserver.SchoolApiServer.result;
+import static schoolserver.SchoolApiServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,8 +33,8 @@ public class MyRequestApi {
                         && (r.param("FromDate") == null || day.compareTo(r.param("FromDate")) >= 0)
                         && (r.param("ToDate") == null || day.compareTo(r.param("ToDate")) <= 0)) {
                     JsonObject row = request.deepCopy();
-                    row.add("WorkFlowName", first(server, "workFlows", "WorkFlowId", text(request, "WorkFlowId")).get("WorkFlowName"));
-                    row.add("Status", first(server, "approvalStatuses", "StatusId", text(request, "StatusId")).get("Status"));
+                    row.add("WorkFlowName", server.first("workFlows", "WorkFlowId", text(request, "WorkFlowId")).get("WorkFlowName"));
+                    row.add("Status", server.first("approvalStatuses", "StatusId", text(request, "StatusId")).get("Status"));
                     list.add(row);
                 }
             }
@@ -57,7 +60,7 @@ public class MyRequestApi {
             } else {
                 JsonArray found = server.rows(TABLE, "ApprovalRequestId", r.param("ApprovalRequestId"));
                 if (found.size() == 0 || !text(found.get(0).getAsJsonObject(), "UserId").equals(r.param("UserId"))) {
-                    return InquiryApi.result(0, "No such request");
+                    return result(0, "No such request");
                 }
                 request = found.get(0).getAsJsonObject();
             }
@@ -65,14 +68,14 @@ public class MyRequestApi {
             request.addProperty("Remark", r.param("Remark"));
             request.addProperty("StatusId", PENDING);
             request.addProperty("ActionRemark", "");
-            return InquiryApi.result(1, "Request submitted");
+            return result(1, "Request submitted");
         });
         server.route("deleteMyApprovalRequest", r -> {
             JsonArray found = server.rows(TABLE, "ApprovalRequestId", r.param("ApprovalRequestId"));
             for (JsonElement request : found) {
                 server.table(TABLE).remove(request);
             }
-            return found.size() == 0 ? InquiryApi.result(0, "No such request") : InquiryApi.result(1, "Request deleted");
+            return found.size() == 0 ? result(0, "No such request") : result(1, "Request deleted");
         });
     }
 
@@ -81,12 +84,4 @@ public class MyRequestApi {
         return filter == null || filter.equals("0") || filter.equals(value);
     }
 
-    static JsonObject first(SchoolApiServer server, String table, String field, String value) {
-        JsonArray found = server.rows(table, field, value);
-        return found.size() == 0 ? new JsonObject() : found.get(0).getAsJsonObject();
-    }
-
-    static String text(JsonObject row, String field) {
-        return row.get(field).getAsString();
-    }
 }

@@ -59,6 +59,12 @@ public class Request {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
+    /** Whether the date (yyyy-MM-dd, a time after it ignored) is between the call's FromDate and ToDate, both included. */
+    public boolean inDateRange(String dateTime) {
+        String day = dateTime.substring(0, 10);
+        return day.compareTo(param("FromDate")) >= 0 && day.compareTo(param("ToDate")) <= 0;
+    }
+
     /** The JSON body when it is an object, else null. */
     public JsonObject body() {
         return body != null && body.isJsonObject() ? body.getAsJsonObject() : null;

@@ -104,6 +104,24 @@ public class SchoolApiServer {
         return rows;
     }
 
+    /** The first row of a table whose field has this value, or an empty row. */
+    public JsonObject first(String table, String field, String value) {
+        JsonArray found = rows(table, field, value);
+        return found.size() == 0 ? new JsonObject() : found.get(0).getAsJsonObject();
+    }
+
+    static String text(JsonObject row, String field) {
+        return row.get(field).getAsString();
+    }
+
+    /** An answer with the call's statusCode and message. */
+    static JsonObject result(long statusCode, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("statusCode", statusCode);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
     /** The next free number in a table's id field. */
     public long nextId(String table, String idField) {
         long max = 0;

@@ -61,13 +61,11 @@ public class SearchApi {
             for (JsonElement element : server.rows("assignments", "BatchId", r.param("BatchId"))) {
                 JsonObject row = element.getAsJsonObject();
                 if (row.get("title").getAsString().toLowerCase().contains(r.param("Title").toLowerCase())
-                        && matches(row, "subjectId", r.param("SubjectId")) && startsWithin(row, "startDate", r)) {
+                        && matches(row, "subjectId", r.param("SubjectId")) && r.inDateRange(row.get("startDate").getAsString())) {
                     found.add(row);
                 }
             }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("statusCode", found.size() > 0 ? 1 : -101);
-            answer.addProperty("message", found.size() > 0 ? "" : "No data found");
+            JsonObject answer = SchoolApiServer.result(found.size() > 0 ? 1 : -101, found.size() > 0 ? "" : "No data found");
             answer.add("assignmentSearchLists", found);
             return answer;
         });
@@ -75,7 +73,7 @@ public class SearchApi {
             JsonArray found = new JsonArray();
             for (JsonElement element : server.rows("lessonPlans", "BatchId", r.param("BatchId"))) {
                 JsonObject row = element.getAsJsonObject();
-                boolean match = startsWithin(row, "StartDate", r);
+                boolean match = r.inDateRange(row.get("StartDate").getAsString());
                 for (String field : new String[]{"ClassId", "DepartmentId", "SubjectId", "DivisionId", "IsCompleted", "TeacherId"}) {
                     match &= matches(row, field, r.param(field));
                 }
@@ -123,8 +121,8 @@ public class SearchApi {
     }
 
     static boolean inGroup(SchoolApiServer server, String orgId, String orgGroupId) {
-        return server.rows("organisations", "Id", orgId).size() > 0
-                && server.rows("organisations", "Id", orgId).get(0).getAsJsonObject().get("OrgGroupId").getAsString().equals(orgGroupId);
+        JsonElement group = server.first("organisations", "Id", orgId).get("OrgGroupId");
+        return group != null && group.getAsString().equals(orgGroupId);
     }
 
     /** An id of "0" matches any row; else the row's field must hold it. */
@@ -133,8 +131,4 @@ public class SearchApi {
         return "0".equals(value) || cell != null && !cell.isJsonNull() && cell.getAsString().equals(value);
     }
 
-    static boolean startsWithin(JsonObject row, String field, Request r) {
-        String day = row.get(field).getAsString().substring(0, 10);
-        return day.compareTo(r.param("FromDate")) >= 0 && day.compareTo(r.param("ToDate")) <= 0;
-    }
 }

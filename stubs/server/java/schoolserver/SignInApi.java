@@ -23,10 +23,7 @@ public class SignInApi {
                     return answer;
                 }
             }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("statusCode", 0);
-            answer.addProperty("message", "Invalid user name or password");
-            return answer;
+            return SchoolApiServer.result(0, "Invalid user name or password");
         });
     }
 }

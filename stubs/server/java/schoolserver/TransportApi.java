@@ -3,6 +3,8 @@
  */
 package schoolserver;
 
+import static schoolserver.SchoolApiServer.result;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,7 +33,7 @@ public class TransportApi {
                 entry.addProperty("NoOfStudent", String.valueOf(route.getAsJsonArray("Students").size()));
                 ("Drop".equals(route.get("RouteType").getAsString()) ? drop : pickUp).add(entry);
             }
-            JsonObject answer = answer(1, "");
+            JsonObject answer = result(1, "");
             answer.add("SendAlertBusRouteOutPickUpList", pickUp);
             answer.add("SendAlertBusRouteOutDropList", drop);
             return answer;
@@ -39,9 +41,9 @@ public class TransportApi {
         server.route("getBusRouteStudentList", r -> {
             JsonObject route = route(server, r);
             if (route == null) {
-                return answer(0, "No such route");
+                return result(0, "No such route");
             }
-            JsonObject answer = answer(1, "");
+            JsonObject answer = result(1, "");
             answer.add("StudentList", route.get("Students"));
             return answer;
         });
@@ -49,7 +51,7 @@ public class TransportApi {
         server.route("sendTransportAlert", r -> {
             JsonObject route = route(server, r);
             if (route == null) {
-                return answer(0, "No such route");
+                return result(0, "No such route");
             }
             JsonArray studentIds = new JsonArray();
             for (JsonElement student : route.getAsJsonArray("Students")) {
@@ -60,7 +62,7 @@ public class TransportApi {
             }
             String message = r.param("Message");
             if (studentIds.size() == 0 || message == null || message.trim().isEmpty()) {
-                return answer(0, "Please select the students and enter the message");
+                return result(0, "Please select the students and enter the message");
             }
             JsonObject alert = new JsonObject();
             alert.addProperty("AlertId", server.nextId("transportAlerts", "AlertId"));
@@ -70,11 +72,11 @@ public class TransportApi {
             alert.add("StudentIds", studentIds);
             alert.addProperty("CreatedDateTime", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
             server.table("transportAlerts").add(alert);
-            return answer(1, "Alert sent to " + studentIds.size() + " students by " + r.param("Channel"));
+            return result(1, "Alert sent to " + studentIds.size() + " students by " + r.param("Channel"));
         });
         // The user's classwork and homework created in the range.
         server.route("getClassworkHomeworkSearchList", r -> {
-            JsonObject answer = answer(1, "");
+            JsonObject answer = result(1, "");
             answer.add("ClassWorkHomeWorkSearchList", inRange(server.rows("classworkHomework", "UserId", r.param("UserId")), "CreatedDateTime", r));
             return answer;
         });
@@ -86,23 +88,16 @@ public class TransportApi {
                     rows.add(row);
                 }
             }
-            JsonObject answer = answer(1, "");
+            JsonObject answer = result(1, "");
             answer.add("CircularSearchList", inRange(rows, "StartDate", r));
             return answer;
         });
         server.route("getCircularDetails", r -> {
             JsonArray rows = server.rows("circulars", "CircularId", r.param("CircularId"));
-            JsonObject answer = answer(rows.size() > 0 ? 1 : 0, rows.size() > 0 ? "" : "No such circular");
+            JsonObject answer = result(rows.size() > 0 ? 1 : 0, rows.size() > 0 ? "" : "No such circular");
             answer.add("CircularSearchList", rows);
             return answer;
         });
-    }
-
-    static JsonObject answer(long statusCode, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("statusCode", statusCode);
-        answer.addProperty("message", message);
-        return answer;
     }
 
     static boolean matches(JsonObject row, Request r, String field) {
@@ -123,8 +118,7 @@ public class TransportApi {
     static JsonArray inRange(JsonArray rows, String field, Request r) {
         JsonArray found = new JsonArray();
         for (JsonElement row : rows) {
-            String day = row.getAsJsonObject().get(field).getAsString().substring(0, 10);
-            if (day.compareTo(r.param("FromDate")) >= 0 && day.compareTo(r.param("ToDate")) <= 0) {
+            if (r.inDateRange(row.getAsJsonObject().get(field).getAsString())) {
                 found.add(row);
             }
         }
