@@ -19,7 +19,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -75,15 +74,6 @@ public class EContentTest extends AppTestCase {
     }
 
     /** The view of the screen that the activity shows. */
-    static View screen(MainActivity main) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (!fragments.get(i).isHidden()) {
-                return fragments.get(i).getView();
-            }
-        }
-        return null;
-    }
 
     /** The texts of one view id in the rows of a list, in the order shown. */
     List<String> rowTexts(int listId, int textId) {

@@ -20,7 +20,6 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.madhavvidhyasankul.Fragments.inquiry.InquiryFollowUpFragment;
@@ -30,9 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 public class InquiryTest extends AppTestCase {
 
@@ -227,29 +224,5 @@ public class InquiryTest extends AppTestCase {
     private static View row(MainActivity main, int position) {
         RecyclerView list = screen(main).findViewById(R.id.rvInquiryList);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(calendar.getTime());
-    }
-
-    static Fragment top(MainActivity main) {
-        Fragment top = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (!fragment.isHidden()) {
-                top = fragment;
-            }
-        }
-        return top;
-    }
-
-    static View screen(MainActivity main) {
-        return top(main).getView();
     }
 }

@@ -38,17 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 import schoolserver.LessonPlanApi;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 
 public class LessonPlanTest extends AppTestCase {
 
-    static final DateTimeFormatter UI = DateTimeFormatter.ofPattern("dd/MM/yyyy");
-
     MainActivity main;
-
-    static String day(int offset) {
-        return LocalDate.now().plusDays(offset).format(UI);
-    }
 
     View openList() {
         main = signIn("teacher", "teacher123");

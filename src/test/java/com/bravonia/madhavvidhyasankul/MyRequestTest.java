@@ -4,8 +4,6 @@
  */
 package com.bravonia.madhavvidhyasankul;
 
-import static com.bravonia.madhavvidhyasankul.InquiryTest.screen;
-import static com.bravonia.madhavvidhyasankul.InquiryTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -162,7 +160,4 @@ public class MyRequestTest extends AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -49,7 +49,7 @@ public class ProfileTest extends AppTestCase {
     }
 
     View screen() {
-        return EContentTest.screen(main);
+        return screen(main);
     }
 
     void shows(String... texts) {

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
 
 import com.bravonia.madhavvidhyasankul.Fragments.AssignmentSearchFragment;
 import com.bravonia.madhavvidhyasankul.Fragments.LessonPlanSearchFragment;
@@ -24,11 +23,6 @@ import com.bravonia.madhavvidhyasankul.Fragments.attendanceDashboard.LessonPlanS
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.List;
-import java.util.Locale;
 
 public class SearchTest extends AppTestCase {
 
@@ -150,20 +144,11 @@ public class SearchTest extends AppTestCase {
         }
     }
 
-    private static Fragment top(MainActivity main) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
-
     private static <T extends View> T view(MainActivity main, int id) {
         return top(main).getView().findViewById(id);
     }
 
     private static String text(MainActivity main, int id) {
         return ((EditText) view(main, id)).getText().toString();
-    }
-
-    private static String day(int offset) {
-        return new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date(System.currentTimeMillis() + offset * 86_400_000L));
     }
 }
