@@ -23,12 +23,9 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 public class BaseFragment extends Fragment {
-
-    static final String DATE_PATTERN = "dd/MM/yyyy";
 
     public MainActivity mActivity;
     public Methods methods;
@@ -68,7 +65,7 @@ public class BaseFragment extends Fragment {
 
     /** true when both dates parse and the from date is not after the to date. */
     public boolean isValidFromAndToDates(String fromDate, String toDate) {
-        SimpleDateFormat format = new SimpleDateFormat(DATE_PATTERN, Locale.ENGLISH);
+        SimpleDateFormat format = new SimpleDateFormat(Methods.UI_DATE, Locale.ENGLISH);
         try {
             return !format.parse(fromDate.trim()).after(format.parse(toDate.trim()));
         } catch (ParseException e) {
@@ -77,13 +74,13 @@ public class BaseFragment extends Fragment {
     }
 
     public String getCurrentDate() {
-        return new SimpleDateFormat(DATE_PATTERN, Locale.ENGLISH).format(new Date());
+        return Common_Methods.getCurrentDateTime(Methods.UI_DATE);
     }
 
     public String getDateBeforeMonth() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, -1);
-        return new SimpleDateFormat(DATE_PATTERN, Locale.ENGLISH).format(calendar.getTime());
+        return new SimpleDateFormat(Methods.UI_DATE, Locale.ENGLISH).format(calendar.getTime());
     }
 
     public void setTitle(String title) {

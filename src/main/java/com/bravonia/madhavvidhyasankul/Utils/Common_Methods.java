@@ -48,7 +48,7 @@ public class Common_Methods {
     public static void showDatePicker(Context context, TextView target, String minDate) {
         Calendar calendar = Calendar.getInstance();
         try {
-            calendar.setTime(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(target.getText().toString()));
+            calendar.setTime(new SimpleDateFormat(Methods.UI_DATE, Locale.ENGLISH).parse(target.getText().toString()));
         } catch (ParseException ignored) {
             // no date shown yet: start on today
         }

@@ -13,7 +13,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 public class Methods {
 
-    static final String UI_DATE = "dd/MM/yyyy";
+    /** Dates as the screens show them. */
+    public static final String UI_DATE = "dd/MM/yyyy";
     static final String API_DATE = "yyyy-MM-dd";
     static final String API_DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss";
 
@@ -53,9 +54,9 @@ public class Methods {
         return Common_Methods.convertDateFormat(apiDateTime, API_DATE_TIME, UI_DATE);
     }
 
-    /** An API date-time as a screen date. */
+    /** An API date-time as a screen date, as convertDateFormat3. */
     public String convertDateFormat4(String apiDateTime) {
-        return Common_Methods.convertDateFormat(apiDateTime, API_DATE_TIME, UI_DATE);
+        return convertDateFormat3(apiDateTime);
     }
 
     /** An API date-time as a date with the month's name, for example 05 Dec 2026. */
