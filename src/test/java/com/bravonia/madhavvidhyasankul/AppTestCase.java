@@ -13,7 +13,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -48,6 +51,8 @@ import schoolserver.SchoolApiServer;
 public abstract class AppTestCase {
 
     protected SchoolApiServer server;
+    /** The MainActivity that signIn opened, or that restore started again. */
+    private ActivityController<MainActivity> mainController;
 
     @Before
     public void startServer() throws IOException {
@@ -82,7 +87,25 @@ public abstract class AppTestCase {
         login.findViewById(R.id.btn_sign_in).performClick();
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+        return mainController.get();
+    }
+
+    /**
+     * Ends MainActivity as Android does when it ends the app's process in the background (its
+     * saved state written to a parcel), starts it again from that state and waits for the calls.
+     */
+    protected MainActivity restore() {
+        Bundle state = new Bundle();
+        mainController.pause().saveInstanceState(state).stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        state = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+        mainController = Robolectric.buildActivity(MainActivity.class, mainController.getIntent()).setup(state);
+        settle();
+        return mainController.get();
     }
 
     /** Taps the drawer entry with this title and waits for the screen's calls. */

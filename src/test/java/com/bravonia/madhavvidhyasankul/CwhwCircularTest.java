@@ -52,6 +52,10 @@ public class CwhwCircularTest extends AppTestCase {
         assertNull(shown(main, "Write a summary of the story"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
+        main = restore();                               // the list comes back with its entries
+        list = main.findViewById(R.id.rv_circular);
+        assertEquals(2, list.getAdapter().getItemCount());
+
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         assertEquals("CW/HW Detail", title(main));
@@ -70,6 +74,9 @@ public class CwhwCircularTest extends AppTestCase {
         assertNull(shown(main, "Summer Vacation"));
         assertNull(shown(main, "Science Exhibition"));
 
+        main = restore();                               // the list comes back with its entries
+        list = main.findViewById(R.id.rv_circular);
+        assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llMain).performClick();
         settle();
         assertEquals("902", main.getSharedPreferences("BravoniaPref", Context.MODE_PRIVATE).getString("CircularId", null));

@@ -4,6 +4,7 @@
  */
 package com.bravonia.madhavvidhyasankul.response;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 public class CircularSearchListResponse {
@@ -11,7 +12,7 @@ public class CircularSearchListResponse {
     public String message;
     public ArrayList<CircularSearchList> CircularSearchList = new ArrayList<>();
 
-    public static class CircularSearchList {
+    public static class CircularSearchList implements Serializable {
         public String CircularId;
         public String CreatedDateTime;
         public String StartDate;

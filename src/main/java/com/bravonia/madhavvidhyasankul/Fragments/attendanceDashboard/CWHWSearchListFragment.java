@@ -55,13 +55,27 @@ public class CWHWSearchListFragment extends BaseFragment {
     private RecyclerView.LayoutManager layoutManagerforStaff;
 
     /**
-     * This overloads Fragment.setArguments(Bundle) rather than replacing it; the values live only
-     * in these fields.
+     * This overloads Fragment.setArguments(Bundle) rather than replacing it; the values are kept in
+     * these fields and in the arguments Bundle, from which onCreate takes them back when the
+     * system re-creates the fragment.
      */
     public void setArguments(ArrayList<CWHWSearchDataResponse.ClassWorkHomeWorkSearchList> classWorkHomeWorkSearchList, String fromDate, String toDate) {
         this.classWorkHomeWorkSearchList = classWorkHomeWorkSearchList;
         this.fromDate = fromDate;
         this.toDate = toDate;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("classWorkHomeWorkSearchList", classWorkHomeWorkSearchList);
+        arguments.putString("fromDate", fromDate);
+        arguments.putString("toDate", toDate);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        classWorkHomeWorkSearchList = (ArrayList<CWHWSearchDataResponse.ClassWorkHomeWorkSearchList>) getArguments().getSerializable("classWorkHomeWorkSearchList");
+        fromDate = getArguments().getString("fromDate");
+        toDate = getArguments().getString("toDate");
     }
 
     @Override

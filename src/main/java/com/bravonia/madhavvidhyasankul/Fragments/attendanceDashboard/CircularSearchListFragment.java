@@ -52,13 +52,27 @@ public class CircularSearchListFragment extends BaseFragment {
     private RecyclerView.LayoutManager layoutManagerforStaff;
 
     /**
-     * Overloads Fragment.setArguments(Bundle); the values are kept only in fields and the list is
-     * stored by reference.
+     * Overloads Fragment.setArguments(Bundle); the values are kept in fields, the list by
+     * reference, and in the arguments Bundle, from which onCreate takes them back when the system
+     * re-creates the fragment.
      */
     public void setArguments(ArrayList<CircularSearchListResponse.CircularSearchList> circularSearchListArrayList, String fromDate, String toDate) {
         this.circularSearchListArrayList = circularSearchListArrayList;
         this.fromDate = fromDate;
         this.toDate = toDate;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("circularSearchListArrayList", circularSearchListArrayList);
+        arguments.putString("fromDate", fromDate);
+        arguments.putString("toDate", toDate);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        circularSearchListArrayList = (ArrayList<CircularSearchListResponse.CircularSearchList>) getArguments().getSerializable("circularSearchListArrayList");
+        fromDate = getArguments().getString("fromDate");
+        toDate = getArguments().getString("toDate");
     }
 
     @Override
