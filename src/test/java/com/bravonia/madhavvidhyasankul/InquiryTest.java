@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.madhavvidhyasankul.Fragments.inquiry.InquiryFollowUpFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -42,6 +43,16 @@ public class InquiryTest extends AppTestCase {
         assertNotNull(findText(list, "Diya Mehta"));
         assertNotNull(findText(screen(main), day(0) + "-" + day(0)));
         assertEquals(View.VISIBLE, screen(main).findViewById(R.id.ivAdd).getVisibility());
+    }
+
+    @Test
+    public void withoutStatusesTheListAndTheFormStillOpen() {
+        server.data.add("inquiryStatuses", new JsonArray());
+        MainActivity main = openList("teacher", "teacher123");
+        assertEquals(View.VISIBLE, screen(main).findViewById(R.id.llNoDataFound).getVisibility());
+        screen(main).findViewById(R.id.ivAdd).performClick();
+        settle();
+        assertEquals(0, ((Spinner) screen(main).findViewById(R.id.acsInquiryType)).getCount());
     }
 
     @Test
@@ -124,6 +135,7 @@ public class InquiryTest extends AppTestCase {
         MainActivity main = openList("teacher", "teacher123");
         row(main, 1).findViewById(R.id.acivEditInquiry).performClick();
         settle();
+        main = restore();                               // the form comes back with the same inquiry
         View form = screen(main);
         assertEquals("Diya", text(form, R.id.edtFirstName));
         assertEquals("02/09/2012", text(form, R.id.actvBirthDate));
@@ -160,6 +172,7 @@ public class InquiryTest extends AppTestCase {
         MainActivity main = openList("teacher", "teacher123");
         row(main, 0).performClick();
         settle();
+        main = restore();                               // the details come back for the same inquiry
         View details = screen(main);
         assertEquals("Aarav Shah", text(details, R.id.actvStudentName));
         assertEquals("Std 8", text(details, R.id.actvStandard));

@@ -137,6 +137,7 @@ public class ProfileTest extends AppTestCase {
         openProfile();
         await(() -> new Select().from(StudentMoreProfileDetailTable.class).queryList().size() == 9);
         click(R.id.cardFamilyDetails);
+        main = restore();                               // the section comes back
         assertEquals("Family Information", main.tvTitle.getText().toString());
         shows("Father's name", "Mahesh Patel", "Mother's name", "Kavita Patel");
 

@@ -27,9 +27,22 @@ public class MoreStudentInfoDetailFragment extends BaseFragment {
 
     String title;
 
-    /** id is the section's number; the stored pairs carry the section's title, which finds them. */
+    /**
+     * id is the section's number; the stored pairs carry the section's title, which finds them. The
+     * title is also kept in the arguments, from which onCreate takes it back when Android
+     * re-creates the screen.
+     */
     public void setArguments(String title, int id) {
         this.title = title;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = getArguments().getString("title");
     }
 
     @Override

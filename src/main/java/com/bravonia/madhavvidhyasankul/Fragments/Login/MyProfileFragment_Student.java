@@ -443,7 +443,7 @@ public class MyProfileFragment_Student extends BaseFragment implements View.OnCl
                     break;
                 case R.id.cardpersonalinfo:
                     MoreStudentInfoDetailFragment moreStudentInfoDetailFragment = new MoreStudentInfoDetailFragment();
-                    moreStudentInfoDetailFragment.setArguments("Demographic Details", 173);
+                    moreStudentInfoDetailFragment.setArguments("Demographic Details", 172);
                     mActivity.pushFragmentDontIgnoreCurrent(moreStudentInfoDetailFragment, 3);
                     break;
                 // Opens the same title and number as cardContactDetails below, so both cards lead
@@ -454,8 +454,8 @@ public class MyProfileFragment_Student extends BaseFragment implements View.OnCl
                     mActivity.pushFragmentDontIgnoreCurrent(moreStudentInfoDetailFragmentContact, 3);
                     break;
 
-                // Uses the same title as cardpersonalinfo but a different number, so the two
-                // screens differ only in that argument.
+                // Opens the same title and number as cardpersonalinfo above, so both cards lead
+                // to the same screen.
                 case R.id.cardOtherDetails:
                     MoreStudentInfoDetailFragment moreStudentInfoDetailFragmentOther = new MoreStudentInfoDetailFragment();
                     moreStudentInfoDetailFragmentOther.setArguments("Demographic Details", 172);
@@ -534,10 +534,10 @@ public class MyProfileFragment_Student extends BaseFragment implements View.OnCl
 
                         @Override
                         protected Void doInBackground(Void... params) {
-                            // This delete runs before the statusCode check, so a response with any
-                            // status other than 1 leaves this user's list table empty.
-                            new Delete().from(StudentMoreProfileListTable.class).where(StudentMoreProfileListTable_Table.userId.eq(userBean.getUserId())).query();
+                            // Only a response with statusCode 1 replaces this user's list table;
+                            // any other status leaves the cached rows as they were.
                             if (stuRes.statusCode == 1) {
+                                new Delete().from(StudentMoreProfileListTable.class).where(StudentMoreProfileListTable_Table.userId.eq(userBean.getUserId())).query();
                                 if (stuRes.configurationList.size() > 0) {
                                     for (int i = 0; i < stuRes.configurationList.size(); i++) {
                                         StudentMoreProfileListTable object = new StudentMoreProfileListTable();

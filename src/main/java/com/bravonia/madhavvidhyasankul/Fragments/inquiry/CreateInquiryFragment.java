@@ -94,10 +94,10 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
     Methods methods;
     /**
      * Id of the chosen standard, kept as a string because the class list holds string ids. It is
-     * parsed with Integer.parseInt when the inquiry is sent, so it must stay numeric. It starts at
-     * "0", which the class-list loader tries to preselect.
+     * parsed with Integer.parseInt when the inquiry is sent, so it must stay numeric. It starts
+     * empty, which the Create button refuses until a standard is chosen.
      */
-    private String selectedClassId = "0";
+    private String selectedClassId = "";
     boolean isEdit;
     /**
      * Logged-in user record read in init. It supplies the org, group, batch and user ids for the
@@ -126,13 +126,29 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
     long inquiryStatusId = 0;
     long admissionInquiryId;
 
+    /** Used when the system re-creates the fragment; onCreate then takes both values from the arguments. */
+    public CreateInquiryFragment() {
+    }
+
     /**
      * isEdit decides whether onCreateView loads existing details. admissionInquiryId is passed
-     * both to the detail lookup and as the first argument of the add-or-update call.
+     * both to the detail lookup and as the first argument of the add-or-update call. Both are also
+     * kept in the arguments Bundle.
      */
     public CreateInquiryFragment(boolean isEdit, long admissionInquiryId) {
         this.isEdit = isEdit;
         this.admissionInquiryId = admissionInquiryId;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isEdit", isEdit);
+        arguments.putLong("admissionInquiryId", admissionInquiryId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        isEdit = getArguments().getBoolean("isEdit");
+        admissionInquiryId = getArguments().getLong("admissionInquiryId");
     }
 
     @Override
@@ -205,6 +221,7 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
                 @Override
                 public void failure(RetrofitError error) {
                     methods.isProgressHide();
+                    mActivity.errorType(error);
                 }
             });
 
@@ -239,9 +256,8 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
                             ArrayAdapter<String> classAdapter = new ArrayAdapter<>(getActivity(), R.layout.row_online_spinner, statusTitleList);
                             classAdapter.setDropDownViewResource(R.layout.spinner_rows);
                             acsInquiryType.setAdapter(classAdapter);
-                            // Defaults to the first status. Index 0 is read unconditionally, so
-                            // the list is expected to hold at least one entry.
-                            selectedStatusId = statusIdList.get(0);
+                            // Defaults to the first status, or to 0 when the list is empty.
+                            selectedStatusId = statusIdList.isEmpty() ? 0 : statusIdList.get(0);
                             acsInquiryType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -267,7 +283,8 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        methods.isProgressHide();
+                        mActivity.errorType(error);
                     }
                 });
             }
@@ -357,7 +374,7 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
                     });
 
                     // Selects the entry whose id equals selectedClassId: an edited inquiry's class
-                    // when its details arrived first. The initial "0" matches no class.
+                    // when its details arrived first. The initial empty id matches no class.
                     for (int i = 0; i < classIdList.size(); i++) {
                         if (selectedClassId.equals(classIdList.get(i))) {
                             acsStandard.setSelection(i);

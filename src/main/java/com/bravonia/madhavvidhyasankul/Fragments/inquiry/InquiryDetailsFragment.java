@@ -86,11 +86,23 @@ public class InquiryDetailsFragment extends BaseFragment implements View.OnClick
     /**
      * Overloads rather than overrides the Bundle-based setArguments, and must run before the view
      * is created: onCreateView is the only place that writes handleBy into actvHandleBy and sends
-     * admissionInquiryId with the request.
+     * admissionInquiryId with the request. Both also go into the arguments Bundle, from which
+     * onCreate takes them back when the system re-creates the fragment.
      */
     public void setArguments(long AdmissionInquiryId, String handle_by) {
         admissionInquiryId = AdmissionInquiryId;
         handleBy = handle_by;
+        Bundle arguments = new Bundle();
+        arguments.putLong("admissionInquiryId", AdmissionInquiryId);
+        arguments.putString("handleBy", handle_by);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        admissionInquiryId = getArguments().getLong("admissionInquiryId");
+        handleBy = getArguments().getString("handleBy");
     }
 
     @Nullable
@@ -174,9 +186,10 @@ public class InquiryDetailsFragment extends BaseFragment implements View.OnClick
 
                 @Override
                 public void failure(RetrofitError error) {
-                    // On a transport failure only the progress indicator is dismissed, and the
-                    // views keep their layout defaults.
+                    // On a transport failure the progress indicator is dismissed and the error is
+                    // reported; the views keep their layout defaults.
                     methods.isProgressHide();
+                    mActivity.errorType(error);
                 }
             });
         } else {

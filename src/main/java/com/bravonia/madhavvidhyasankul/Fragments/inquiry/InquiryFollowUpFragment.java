@@ -46,8 +46,9 @@ public class InquiryFollowUpFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Runs on both hide and show and resets the title each time, unlike the details screen,
-        // which does so only when shown.
-        mActivity.setTitle("Add Notes or Follow-Ups", 2);
+        // Resets the title when the screen is shown again, as the details screen does.
+        if (!hidden) {
+            mActivity.setTitle("Add Notes or Follow-Ups", 2);
+        }
     }
 }

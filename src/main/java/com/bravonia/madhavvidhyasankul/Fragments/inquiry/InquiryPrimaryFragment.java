@@ -418,8 +418,8 @@ public class InquiryPrimaryFragment extends BaseFragment implements View.OnClick
     /**
      * Fetches the status options for the user's org group and user id, fills the spinner, selects
      * the first status and then loads the list. A non-numeric id throws while the call is built
-     * and is caught and printed. Offline shows a snackbar. A failure only hides the progress, so
-     * the list is not loaded in that case.
+     * and is caught and printed. Offline shows a snackbar. A failure hides the progress and reports
+     * the error; the list is not loaded in that case.
      */
     private void getAdmissionInquiryStatusList() {
         try {
@@ -455,9 +455,9 @@ public class InquiryPrimaryFragment extends BaseFragment implements View.OnClick
                                             // Every status fetch resets the filter to the first
                                             // status and discards an earlier spinner choice, while
                                             // the dates and inquiry number keep their applied
-                                            // values. The list fetch starts before the listener
-                                            // below is attached.
-                                            selectedStatusId = statusIdList.get(0);
+                                            // values; with no statuses it is 0. The list fetch
+                                            // starts before the listener below is attached.
+                                            selectedStatusId = statusIdList.isEmpty() ? 0 : statusIdList.get(0);
                                             getAdmissionInquiryList();
 
                                             // Spinner picks only change selectedStatusId; the list
@@ -491,6 +491,7 @@ public class InquiryPrimaryFragment extends BaseFragment implements View.OnClick
                                     @Override
                                     public void failure(RetrofitError error) {
                                         methods.isProgressHide();
+                                        mActivity.errorType(error);
                                     }
                                 });
             } else {
