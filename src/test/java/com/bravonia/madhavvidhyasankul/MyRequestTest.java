@@ -106,6 +106,7 @@ public class MyRequestTest extends AppTestCase {
 
         row(main, 1).performClick();
         settle();
+        main = restore();                               // the form comes back with the same request
         View form = screen(main);
         assertTrue(top(main) instanceof AddMyRequestFragment);
         assertEquals("Leaving early for a doctor's visit", text(form, R.id.edtRemark));

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -58,6 +59,18 @@ public class TransportTest extends AppTestCase {
         assertEquals(View.GONE, main.findViewById(R.id.rvDropUp).getVisibility());
     }
 
+    @Test
+    public void showsThePickUpRoutesWhenTheUserHasNoDropRoutes() {
+        for (JsonElement route : server.rows("busRoutes", "RouteType", "Drop")) {
+            server.table("busRoutes").remove(route);
+        }
+        MainActivity main = openRoutes();
+        RecyclerView pickUp = main.findViewById(R.id.rvPickUp);
+        assertEquals(View.VISIBLE, pickUp.getVisibility());
+        assertEquals(2, pickUp.getAdapter().getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.llNoDataFound).getVisibility());
+    }
+
     private MainActivity openAlertForFirstPickUpRoute() {
         MainActivity main = openRoutes();
         RecyclerView pickUp = main.findViewById(R.id.rvPickUp);
@@ -69,6 +82,7 @@ public class TransportTest extends AppTestCase {
     @Test
     public void sendsAnAlertToTheChosenStudentsByTheChosenChannel() throws Exception {
         MainActivity main = openAlertForFirstPickUpRoute();
+        main = restore();                               // the route's students come back
         RecyclerView students = main.findViewById(R.id.rv_div);
         assertEquals(3, students.getAdapter().getItemCount());
         main.findViewById(R.id.accbAll).performClick();

@@ -70,9 +70,21 @@ public class TransportAlertFragment extends BaseFragment {
     List<String> selectedStudentIds = new ArrayList<>();
     StudentAdapter studentAdapter = new StudentAdapter();
 
+    /** Also kept in the arguments, from which onCreate takes them back when Android re-creates the screen. */
     public void setArguments(String busRouteId, String transportId) {
         this.busRouteId = busRouteId;
         this.transportId = transportId;
+        Bundle arguments = new Bundle();
+        arguments.putString("busRouteId", busRouteId);
+        arguments.putString("transportId", transportId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        busRouteId = getArguments().getString("busRouteId");
+        transportId = getArguments().getString("transportId");
     }
 
     @Nullable

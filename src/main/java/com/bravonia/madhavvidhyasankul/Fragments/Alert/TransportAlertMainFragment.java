@@ -150,7 +150,9 @@ public class TransportAlertMainFragment extends BaseFragment {
                                 llNoDataFound.setVisibility(View.VISIBLE);
                             }
 
-                            if (busRouteListResponse.SendAlertBusRouteOutPickUpList.size() > 0 && busRouteListResponse.SendAlertBusRouteOutDropList.size() > 0) {
+                            // With routes in either list both lists are shown and the no-data
+                            // panel is hidden; only with none at all does the panel stay.
+                            if (busRouteListResponse.SendAlertBusRouteOutPickUpList.size() > 0 || busRouteListResponse.SendAlertBusRouteOutDropList.size() > 0) {
                                 rvDropUp.setVisibility(View.VISIBLE);
                                 rvPickUp.setVisibility(View.VISIBLE);
                                 llNoDataFound.setVisibility(View.GONE);

@@ -53,11 +53,27 @@ public class AddMyRequestFragment extends BaseFragment implements View.OnClickLi
     private final ArrayList<Integer> workFlowIdList = new ArrayList<>();
     private final ArrayList<String> workFlowNameList = new ArrayList<>();
 
+    /** Also kept in the arguments, from which onCreate takes them back when Android re-creates the screen. */
     public void setArguments(GetMyApprovedRequestResponse.MyApprovalRequestGetList item, boolean existing, boolean isEdit, boolean isDelete) {
         this.item = item;
         this.existing = existing;
         this.isEdit = isEdit;
         this.isDelete = isDelete;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("item", item);
+        arguments.putBoolean("existing", existing);
+        arguments.putBoolean("isEdit", isEdit);
+        arguments.putBoolean("isDelete", isDelete);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        item = (GetMyApprovedRequestResponse.MyApprovalRequestGetList) getArguments().getSerializable("item");
+        existing = getArguments().getBoolean("existing");
+        isEdit = getArguments().getBoolean("isEdit");
+        isDelete = getArguments().getBoolean("isDelete");
     }
 
     @Override

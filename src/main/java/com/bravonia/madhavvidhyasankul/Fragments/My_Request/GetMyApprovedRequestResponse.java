@@ -4,13 +4,14 @@
  */
 package com.bravonia.madhavvidhyasankul.Fragments.My_Request;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 public class GetMyApprovedRequestResponse {
     public List<MyApprovalRequestGetList> myApprovalRequestGetLists = new ArrayList<>();
 
-    public static class MyApprovalRequestGetList {
+    public static class MyApprovalRequestGetList implements Serializable {
         public int ApprovalRequestId;
         public int WorkFlowId;
         public String WorkFlowName;
