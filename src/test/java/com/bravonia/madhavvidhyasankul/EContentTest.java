@@ -1,11 +1,13 @@
 /*
  * The e-content screens as the signed-in student uses them, against the server replacement:
  * providers, subjects of the student's standard (favourites button, change of provider), chapters,
- * topics (play, favourite heart), favourites, and the no-data view.
+ * topics (play, favourite heart), favourites, and the no-data view; the screens as Android
+ * re-creates them; and the teacher's subjects screen when the provider list comes back empty.
  */
 package com.bravonia.madhavvidhyasankul;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +23,10 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravonia.madhavvidhyasankul.response.UserProfileResponse_Table;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.raizlabs.android.dbflow.sql.language.Delete;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,6 +90,11 @@ public class EContentTest extends AppTestCase {
         return texts;
     }
 
+    String snackbar() {
+        View text = main.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : ((TextView) text).getText().toString();
+    }
+
     String savedProvider() {
         return main.getSharedPreferences("BravoniaPref", 0).getString("eContentProviderId", null);
     }
@@ -144,6 +154,55 @@ public class EContentTest extends AppTestCase {
         changeProvider(1, R.id.acbApplyCriteria);
         assertEquals(Arrays.asList("Physics Experiments"), rowTexts(R.id.rvSubjects, R.id.tvSubjectName));
         assertEquals("2", savedProvider());
+
+        main = restore();
+        assertEquals(Arrays.asList("Physics Experiments"), rowTexts(R.id.rvSubjects, R.id.tvSubjectName));
+    }
+
+    @Test
+    public void withoutACachedProfileTheSubjectsFetchItFirst() {
+        main = signIn("student", "student123");
+        settle();
+        new Delete().from(UserProfileResponse_Table.class).query();
+        openDrawerEntry(main, "E-Content");
+        tap(shown("Open Learning Channel"));
+        assertEquals(Arrays.asList("Mathematics", "Science"), rowTexts(R.id.rvSubjects, R.id.tvSubjectName));
+    }
+
+    @Test
+    public void aProviderListWithoutDataOnTheSubjectsScreenHidesTheProgressAndSaysSo() {
+        main = signIn("teacher", "teacher123");
+        settle();
+        openDrawerEntry(main, "E-Content");
+        server.data.add("eProviders", new JsonArray());
+        tap(shown("Open Learning Channel"));
+        assertEquals("Subjects", main.tvTitle.getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("No data found", snackbar());
+    }
+
+    @Test
+    public void topicsAndTheScreensBelowThemAreShownAgainAfterAndroidRecreatesThem() {
+        openSubjects("Open Learning Channel");
+        tap(shown("Mathematics"));
+        tap(shown("Rational Numbers"));
+
+        main = restore();
+        assertEquals("Topics", main.tvTitle.getText().toString());
+        assertEquals("Rational Numbers", text(screen(), R.id.actvChapterName));
+        assertEquals(Arrays.asList("What is a rational number", "Adding rational numbers", "Rational numbers on the number line"),
+                rowTexts(R.id.rvTopicList, R.id.tvTitle));
+
+        back();
+        assertEquals("Mathematics", main.tvTitle.getText().toString());
+        assertEquals(Arrays.asList("Rational Numbers", "Linear Equations", "Exponents and Powers"),
+                rowTexts(R.id.rvVideoList, R.id.sectionLabel));
+        tap(shown("Rational Numbers"));
+        assertEquals(3, ((RecyclerView) screen().findViewById(R.id.rvTopicList)).getAdapter().getItemCount());
+        back();
+        back();
+        assertEquals("Subjects", main.tvTitle.getText().toString());
+        assertEquals(Arrays.asList("Mathematics", "Science"), rowTexts(R.id.rvSubjects, R.id.tvSubjectName));
     }
 
     @Test
@@ -175,9 +234,15 @@ public class EContentTest extends AppTestCase {
         assertEquals("https://www.youtube.com/embed/rN0adding01",
                 shadowOf((WebView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0)).getLastLoadedUrl());
 
-        View row = ((RecyclerView) screen().findViewById(R.id.rvTopicList)).getChildAt(0);
+        RecyclerView topics = screen().findViewById(R.id.rvTopicList);
+        View row = topics.getChildAt(0);
         tap(row.findViewById(R.id.ivFav));
         assertEquals(true, favourite(19));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivSelectedFav).getVisibility());
+        // bound again, as when the row is scrolled off the screen and back
+        topics.getAdapter().notifyItemChanged(0);
+        settle();
+        row = topics.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivSelectedFav).getVisibility());
         tap(row.findViewById(R.id.ivSelectedFav));
         assertEquals(false, favourite(19));
@@ -189,6 +254,7 @@ public class EContentTest extends AppTestCase {
         openSubjects("Open Learning Channel");
         main.ib_Fav.performClick();
         settle();
+        main = restore();
         RecyclerView favourites = screen().findViewById(R.id.rvFavourites);
         assertEquals(2, favourites.getAdapter().getItemCount());
         tap(favourites.getChildAt(0).findViewById(R.id.ivSelectedFav));

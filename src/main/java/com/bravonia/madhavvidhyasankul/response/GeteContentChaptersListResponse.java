@@ -6,6 +6,7 @@ package com.bravonia.madhavvidhyasankul.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GeteContentChaptersListResponse {
@@ -14,7 +15,7 @@ public class GeteContentChaptersListResponse {
     public String statusMessgae;
     public List<eContentChapterOutList> eContentChapterOutList;
 
-    public static class eContentChapterOutList {
+    public static class eContentChapterOutList implements Serializable {
         public String chapterNumber;
         public String chapterName;
         public String topicId;

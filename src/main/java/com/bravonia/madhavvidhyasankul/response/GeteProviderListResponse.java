@@ -1,5 +1,6 @@
 /*
- * The answer of geteProvidersList: the e-content providers with their title and logo.
+ * The answer of geteProvidersList: its status and message, and the e-content providers with
+ * their title and logo.
  */
 package com.bravonia.madhavvidhyasankul.response;
 
@@ -7,6 +8,7 @@ import java.util.List;
 
 public class GeteProviderListResponse {
     public int statusCode;
+    public String statusMessage;
     public List<eProviderOutList> eProviderOutList;
 
     public static class eProviderOutList {

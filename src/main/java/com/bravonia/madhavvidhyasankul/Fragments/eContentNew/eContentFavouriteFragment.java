@@ -63,18 +63,26 @@ public class eContentFavouriteFragment extends BaseFragment {
     Login_Response_Table userBean;
 
     /**
-     * Provider whose favourites are requested; set once by the constructor and sent as ProviderId
-     * on every fetch.
+     * Provider whose favourites are requested; set by the constructor, kept in the arguments Bundle
+     * (from which onCreate takes it back when the system re-creates the fragment) and sent as
+     * ProviderId on every fetch.
      */
     int providerId;
 
+    public eContentFavouriteFragment() {
+    }
+
     public eContentFavouriteFragment(int providerId) {
         this.providerId = providerId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("providerId", providerId);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        providerId = getArguments().getInt("providerId");
     }
 
     @Override
@@ -306,6 +314,8 @@ public class eContentFavouriteFragment extends BaseFragment {
                 videoId = getYouTubeId(list.get(position).topicVideoURL);
             } catch (Exception e) {
                 e.printStackTrace();
+                // A null URL gets the same id as a URL that does not match, not the last row's.
+                videoId = "error";
             }
 
 

@@ -1,8 +1,9 @@
 /*
  * Shows the e-content subjects for one provider and lets the user switch provider. On view
  * creation it loads the provider list into two parallel lists and makes sure a cached student
- * profile exists, fetching and storing it when its standard group is blank. It then posts that
- * profile's affiliation, standard, stream and medium, with the provider id, to fetch subjects. The
+ * profile exists, fetching and storing it when it is missing or its standard group is blank. It
+ * then posts that profile's affiliation, standard, stream and medium, with the provider id, to
+ * fetch subjects. The
  * providerId field is shared by the dialog, the favourites button and the row adapter, so the
  * provider last applied in the dialog drives later loads and navigation. Tapping a subject opens
  * its video list.
@@ -69,12 +70,20 @@ public class eContentSubjectsFragment extends BaseFragment {
     /**
      * Provider whose subjects are shown. The constructor sets it, the change-provider spinner
      * overwrites it (Abort restores it), and it is passed to the favourites and video-list screens.
+     * The arguments Bundle keeps the constructor's id, and Apply replaces it there, so onCreate
+     * takes back the applied provider when the system re-creates the fragment.
      */
     int providerId;
 
 
+    public eContentSubjectsFragment() {
+    }
+
     public eContentSubjectsFragment(int providerId) {
         this.providerId = providerId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("providerId", providerId);
+        setArguments(arguments);
     }
 
     /**
@@ -94,6 +103,7 @@ public class eContentSubjectsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        providerId = getArguments().getInt("providerId");
     }
 
     @Override
@@ -128,15 +138,16 @@ public class eContentSubjectsFragment extends BaseFragment {
 
         Login_Response_Table login_response_table = Common_Methods.getLoginUser(mActivity);
 
-        // Cached profile row for the logged-in user, read from the local database. Its standard
-        // group decides whether the profile must be refreshed first.
+        // Cached profile row for the logged-in user, read from the local database. A missing row
+        // or a blank standard group means the profile must be fetched first.
         UserProfileResponse_Table userProfileResponseTable = new Select().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(login_response_table.getUserId())).querySingle();
 
         // Users of source type 95 skip the profile check
         if (!login_response_table.getUserSourceTypeId().equalsIgnoreCase("95")) {
-            // A blank standard group means the profile lacks a field the subject request sends. So
-            // the profile is fetched first, and subjects are loaded from its callback instead.
-            if (userProfileResponseTable.getStandardGroupId().equalsIgnoreCase("")) {
+            // Without a row, or with a blank standard group, the profile lacks a field the subject
+            // request sends. So the profile is fetched first, and subjects are loaded from its
+            // callback instead.
+            if (userProfileResponseTable == null || userProfileResponseTable.getStandardGroupId().equalsIgnoreCase("")) {
                 getStudentProfile();
             }
             else {
@@ -266,7 +277,8 @@ public class eContentSubjectsFragment extends BaseFragment {
 
     /**
      * Requests all providers with an empty argument and copies their titles and ids into the
-     * parallel lists that the change-provider dialog reads.
+     * parallel lists that the change-provider dialog reads. Any status other than 1 hides the
+     * progress indicator and shows the server's statusMessage.
      */
     private void geteProviderList() {
         try {
@@ -307,6 +319,9 @@ public class eContentSubjectsFragment extends BaseFragment {
                                 else {
                                     methods.showSnackbar(mActivity.rl_main, "Something went wrong");
                                 }
+                            } else {
+                                methods.isProgressHide();
+                                methods.showSnackbar(mActivity.rl_main, getCopySubjectResponse.statusMessage);
                             }
                         }
 
@@ -429,8 +444,9 @@ public class eContentSubjectsFragment extends BaseFragment {
 
     /**
      * Builds a full-width dialog with a spinner of provider titles. Choosing an item writes its id
-     * into providerId at once. Apply stores that id under eContentProviderId and reloads subjects;
-     * Abort closes the dialog and puts back the provider whose subjects are shown.
+     * into providerId at once. Apply stores that id under eContentProviderId and in the arguments,
+     * and reloads subjects; Abort closes the dialog and puts back the provider whose subjects are
+     * shown.
      */
     void openChangeProviderDialog() {
         final int shownProviderId = providerId;
@@ -481,6 +497,7 @@ public class eContentSubjectsFragment extends BaseFragment {
                     // reload starts.
                     preferences.putString("eContentProviderId", String.valueOf(providerId));
                     preferences.commit();
+                    getArguments().putInt("providerId", providerId);
                     if (ConnectionUtil.isInternetAvailable(mActivity)) {
                         geteSubjectsList(providerId);
                     }

@@ -1,12 +1,14 @@
 /*
  * Shows the topics of one e-content chapter as a list of YouTube videos, each with a thumbnail,
  * title, description and a favourite toggle. The caller passes the chapter title, a provider id
- * and the topic list through the constructor. onCreateView sorts that list and hands it to the
+ * and the topic list through the constructor, which also keeps them in the arguments Bundle for
+ * onCreate to take back when the system re-creates the fragment. onCreateView sorts that list and
+ * hands it to the
  * inner TopicListAdapter, or shows the empty-state layout when the list is empty. Each bound row
  * derives a video id from its URL with getYouTubeId, which is used to build the thumbnail and to
  * launch YoutubePlayerActivityNew on tap. The two favourite icons call getInserteFavList or
  * getDeleteeFavList, which post to the e-content web API and flip the icons according to the
- * reply's status code.
+ * reply's status code, and on success also record the change in the topic's isFavourite.
  */
 package com.bravonia.madhavvidhyasankul.Fragments.eContentNew;
 
@@ -41,6 +43,7 @@ import com.bravonia.madhavvidhyasankul.response.GetInserteContentFavouritesListR
 import com.bravonia.madhavvidhyasankul.response.GeteContentChaptersListResponse.eContentChapterOutList;
 import com.bravonia.madhavvidhyasankul.response.Login_Response_Table;
 
+import java.io.Serializable;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Collections;
@@ -74,15 +77,26 @@ public class eContentVideoDetailFragment extends BaseFragment {
     Methods methods;
     Login_Response_Table userBean;
 
+    public eContentVideoDetailFragment() {
+    }
+
     public eContentVideoDetailFragment(String chapterTitle, int providerId, List<eContentChapterOutList> topicList) {
         this.chapterTitle = chapterTitle;
         this.providerId = providerId;
         this.topicList = topicList;
+        Bundle arguments = new Bundle();
+        arguments.putString("chapterTitle", chapterTitle);
+        arguments.putInt("providerId", providerId);
+        arguments.putSerializable("topicList", (Serializable) topicList);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        chapterTitle = getArguments().getString("chapterTitle");
+        providerId = getArguments().getInt("providerId");
+        topicList = (List<eContentChapterOutList>) getArguments().getSerializable("topicList");
     }
 
     @Override
@@ -177,10 +191,12 @@ public class eContentVideoDetailFragment extends BaseFragment {
             holder.tvDescription.setText(list.get(position).description);
             try {
                 // The id goes into the fragment-wide videoId field, which the thumbnail line below
-                // reads; a null URL makes the matcher throw, and that is caught here.
+                // reads; a null URL makes the matcher throw, and that is caught here and gets the
+                // same id as a URL that does not match, not the last row's.
                 videoId = getYouTubeId(list.get(position).topicVideoURL);
             } catch (Exception e) {
                 e.printStackTrace();
+                videoId = "error";
             }
             String thumbnailUrl = "https://img.youtube.com/vi/" + videoId + "/0.jpg";
             Picasso.with(mActivity).load(thumbnailUrl).into(holder.ivThumbnail);
@@ -271,7 +287,8 @@ public class eContentVideoDetailFragment extends BaseFragment {
     /**
      * Marks a topic as a favourite for the logged-in user by posting ContentTopicId and UserId. A
      * progress indicator stays up until either callback runs. On statusCode 1 the icon swaps to
-     * the selected one; any other code restores the plain icon and shows the server's
+     * the selected one and the topic is marked as a favourite, so a rebound row keeps that icon;
+     * any other code restores the plain icon and shows the server's
      * statusMessage. Without a connection it only shows a snackbar and sends nothing.
      */
     private void getInserteFavList(Boolean isFavourite, int topicId, AppCompatImageView ivFav, AppCompatImageView ivSelectedFav) {
@@ -291,6 +308,11 @@ public class eContentVideoDetailFragment extends BaseFragment {
                             if (response.statusCode == 1) {
                                 ivFav.setVisibility(View.GONE);
                                 ivSelectedFav.setVisibility(View.VISIBLE);
+                                for (eContentChapterOutList topic : topicList) {
+                                    if (Integer.parseInt(topic.topicId) == topicId) {
+                                        topic.isFavourite = true;
+                                    }
+                                }
                             } else {
                                 ivFav.setVisibility(View.VISIBLE);
                                 ivSelectedFav.setVisibility(View.GONE);
@@ -320,7 +342,8 @@ public class eContentVideoDetailFragment extends BaseFragment {
 
     /**
      * Removes a favourite by sending the id as Id together with UserId. The icon logic mirrors
-     * getInserteFavList: statusCode 1 shows the plain icon, and any other code keeps the selected
+     * getInserteFavList: statusCode 1 shows the plain icon and clears the topic's isFavourite, and
+     * any other code keeps the selected
      * icon and shows statusMessage.
      */
     private void getDeleteeFavList(int favId, AppCompatImageView ivFav, AppCompatImageView ivSelectedFav) {
@@ -338,6 +361,11 @@ public class eContentVideoDetailFragment extends BaseFragment {
                             if (response.statusCode == 1) {
                                 ivFav.setVisibility(View.VISIBLE);
                                 ivSelectedFav.setVisibility(View.GONE);
+                                for (eContentChapterOutList topic : topicList) {
+                                    if (Integer.parseInt(topic.topicId) == favId) {
+                                        topic.isFavourite = false;
+                                    }
+                                }
                             } else {
                                 ivFav.setVisibility(View.GONE);
                                 ivSelectedFav.setVisibility(View.VISIBLE);

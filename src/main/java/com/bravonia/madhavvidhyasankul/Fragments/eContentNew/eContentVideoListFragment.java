@@ -49,8 +49,9 @@ import retrofit.client.Response;
 public class eContentVideoListFragment extends BaseFragment  {
 
     /**
-     * Set only by the constructor; both go into the request body, and providerId is also handed to
-     * the detail fragment on tap.
+     * Set by the constructor and kept in the arguments Bundle, from which onCreate takes them back
+     * when the system re-creates the fragment; both go into the request body, and providerId is
+     * also handed to the detail fragment on tap.
      */
     int providerId, subjectId;
     private String date, formatedDate;
@@ -68,10 +69,18 @@ public class eContentVideoListFragment extends BaseFragment  {
 
 
 
+    public eContentVideoListFragment() {
+    }
+
     public eContentVideoListFragment(int providerId, String tvSubjectName, int subjectId) {
         this.providerId=providerId;
         this.tvSubjectName=tvSubjectName;
         this.subjectId=subjectId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("providerId", providerId);
+        arguments.putString("tvSubjectName", tvSubjectName);
+        arguments.putInt("subjectId", subjectId);
+        setArguments(arguments);
     }
 
 
@@ -79,6 +88,9 @@ public class eContentVideoListFragment extends BaseFragment  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        providerId = getArguments().getInt("providerId");
+        tvSubjectName = getArguments().getString("tvSubjectName");
+        subjectId = getArguments().getInt("subjectId");
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
