@@ -190,6 +190,54 @@ public class LessonPlanTest extends AppTestCase {
     }
 
     @Test
+    public void addUnderAnotherOrganisationAndBatchSavesThePlanThere() {
+        openList();
+        main.ib_add.performClick();
+        settle();
+        View form = screen(AddLessonPlanFragment.class).getView();
+        Spinner classes = form.findViewById(R.id.acsClass);
+        pick(classes, "Std 8");
+        main.ib_School_Batch.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        pick(dialog.findViewById(R.id.sp_org), "Madhav Vidhya Sankul Secondary");
+        assertEquals("2026-2027", ((Spinner) dialog.findViewById(R.id.sp_batch)).getSelectedItem());
+        dialog.findViewById(R.id.acbApply).performClick();
+        // Until the new organisation's classes arrive, no class or division of the old one is
+        // left to pick, and the old class is not saved.
+        assertEquals(0, classes.getCount());
+        assertEquals(0, ((Spinner) form.findViewById(R.id.acsDivision)).getCount());
+        form.findViewById(R.id.acbCreateLeave).performClick();
+        settle();
+        assertEquals("Please Select Class", snackbar());
+
+        pick(classes, "Std 11 Science");
+        pick(form.findViewById(R.id.acsDivision), "A");
+        pick(form.findViewById(R.id.acsSubject), "Physics");
+        pick(form.findViewById(R.id.acsTopic), "Motion");
+        ((TextView) form.findViewById(R.id.acetFromDate)).setText(day(0));
+        ((TextView) form.findViewById(R.id.acetToDate)).setText(day(1));
+        form.findViewById(R.id.acbCreateLeave).performClick();
+        settle();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lesson plan saved successfully"));
+        assertEquals(1, LessonPlanApi.where(server.rows("lessonPlans", "TopicId", "66"), "DivisionId", "201",
+                "OrgId", "4", "BatchId", "8", "StartDate", LocalDate.now() + "T00:00:00").size());
+    }
+
+    @Test
+    public void addRefusesAMissingClassWhenTheClassListFails() {
+        server.route("getClassListForLessonPlan", r -> {
+            throw new IllegalStateException("down");
+        });
+        openList();
+        main.ib_add.performClick();
+        settle();
+        screen(AddLessonPlanFragment.class).getView().findViewById(R.id.acbCreateLeave).performClick();
+        settle();
+        assertNotNull(findText(main.rl_main.getRootView(), "Please Select Class"));
+        assertEquals(6, server.table("lessonPlans").size());
+    }
+
+    @Test
     public void addNeedsTheCreatePermission() {
         main = signIn("teacher", "teacher123");
         new Delete().from(AppPermission_Table.class).query();

@@ -267,15 +267,16 @@ public class AddLessonPlanFragment extends BaseFragment {
 
     /**
      * Ids stored by the spinner listeners; "0" means the placeholder is selected, which the submit
-     * buttons reject for class, division, subject and topic.
+     * buttons reject for class, division, subject and topic. Those four start on "0" too, since no
+     * listener runs until the class list has arrived.
      */
-    private String selectedClassId;
+    private String selectedClassId = "0";
     private String selectedSubTopicId;
     private String selectedSubTopicName;
-    private String selectedDivisionId;
+    private String selectedDivisionId = "0";
     private String DisplayFieldId;
-    private String selectedSubjectId;
-    private String selectedTopicId;
+    private String selectedSubjectId = "0";
+    private String selectedTopicId = "0";
     /**
      * Sent verbatim as "true" or "false"; kept in step with chkCompleted by its change listener.
      */
@@ -294,21 +295,26 @@ public class AddLessonPlanFragment extends BaseFragment {
     private final String lessonPlanId = "0";
     /**
      * Logged-in user, read in onCreateView; supplies the org group for the organization request
-     * and the batch, user, source and organization ids sent with each saved plan.
+     * and the user and source ids sent with each saved plan, and its batch until Apply sets one.
      */
     Login_Response_Table userBean;
 
     /**
-     * requestOrgId is the organization used by every list request; select_organization_id and
-     * select_batch_id hold the dialog's current picks, and select_batch_id starts as the login
-     * batch.
+     * requestOrgId is the organization used by every list request and sent with each saved plan;
+     * select_organization_id and select_batch_id hold the dialog's current picks, and
+     * select_batch_id starts as the login batch.
      */
     String requestOrgId, select_organization_id = "0", select_batch_id = "0";
     /**
-     * sp_batch is assigned in openChangeDialog and read by the delayed runnable there, so it must
-     * stay a field; the dialog's organization spinner is a local that shadows sp_org.
+     * sp_batch is assigned in openChangeDialog and read by fillBatchSpinner, so it must stay a
+     * field; the dialog's organization spinner is a local that shadows sp_org.
      */
     SpinnerCustomized sp_org, sp_batch;
+    /**
+     * Fills sp_batch from batchList; set by openChangeDialog and run again by get_Bach_list when
+     * the batches that the dialog asked for arrive.
+     */
+    Runnable fillBatchSpinner;
     private final int selectedStatusId = 2;
     /**
      * Parallel lists: orgList and orgIdList are rebuilt by get_Org_list, batchList and batchIdList
@@ -320,7 +326,7 @@ public class AddLessonPlanFragment extends BaseFragment {
     ArrayList<String> batchIdList = new ArrayList<>();
     /**
      * Set only when Apply succeeds; isOrgSelected makes a later onCreateView keep the applied
-     * organization instead of the login one.
+     * organization instead of the login one, and batchId is sent with each saved plan.
      */
     String organizationID = "0", batchId = "0";
     boolean isOrgSelected = false;
@@ -597,8 +603,8 @@ public class AddLessonPlanFragment extends BaseFragment {
     }
 
     /**
-     * Builds the organization and batch picker. Choosing an organization requests its batches, a
-     * delayed runnable fills the batch spinner from batchList, and Apply stores the picks and
+     * Builds the organization and batch picker. Choosing an organization requests its batches,
+     * whose arrival fills the batch spinner from batchList, and Apply stores the picks and
      * restarts the request chain under the new organization.
      */
     void openChangeDialog() {
@@ -635,8 +641,8 @@ public class AddLessonPlanFragment extends BaseFragment {
                 select_organization_id = orgIdList.get(position);
 
                 // Either branch requests the batches of the picked organization, which replace
-                // batchList and batchIdList when the response arrives, and the batch spinner is
-                // put back on its first row.
+                // batchList and batchIdList and refill the batch spinner when the response
+                // arrives, and the batch spinner is put back on its first row.
                 if (!select_organization_id.equalsIgnoreCase(userBean.getOrgId())) {
                     get_Bach_list(select_organization_id, true);
                 } else {
@@ -660,12 +666,12 @@ public class AddLessonPlanFragment extends BaseFragment {
             }
         }
 
-        // Give the batch list request time to finish before filling the batch spinner
-        new Handler().postDelayed(new Runnable() {
+        // Fills the batch spinner from batchList as it is when it runs: once 300 ms after the
+        // dialog opens, and again by get_Bach_list each time the batches of the picked
+        // organization arrive.
+        fillBatchSpinner = new Runnable() {
             @Override
             public void run() {
-                // Reads batchList as it is when the runnable runs, so a batch response that
-                // arrives later than this is not shown until the dialog is opened again.
                 ArrayAdapter adapter = new ArrayAdapter(mActivity, R.layout.row_paytype_spinner, batchList);
                 adapter.setDropDownViewResource(R.layout.row_paytype_spinner);
                 sp_batch.setAdapter(adapter);
@@ -685,7 +691,8 @@ public class AddLessonPlanFragment extends BaseFragment {
                 });
 
                 // Example: batchIdList ["5", "7"] with select_batch_id "7" moves the spinner to
-                // position 1; with no match the selection stays at 0.
+                // position 1; with no match the selection stays at 0, and the listener then takes
+                // the first batch of the new list, as the adapter is new.
                 for (int i = 0; i < batchIdList.size(); i++) {
                     if (batchIdList.get(i).equalsIgnoreCase(select_batch_id)) {
                         sp_batch.setSelection(i);
@@ -694,10 +701,12 @@ public class AddLessonPlanFragment extends BaseFragment {
                     }
                 }
             }
-        }, 300);
+        };
+        new Handler().postDelayed(fillBatchSpinner, 300);
 
         // Apply needs a batch other than "0". On success it stores the picks, switches
-        // requestOrgId, empties the class and division model lists, and calls
+        // requestOrgId, empties the class and division model and name lists and gives their
+        // spinners empty adapters, puts the class back on the placeholder, and calls
         // callDisplayFieldList, whose success reloads the class spinner for the new organization.
         acbApply.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -711,6 +720,11 @@ public class AddLessonPlanFragment extends BaseFragment {
                     requestOrgId = organizationID;
                     lessonplanClassList.clear();
                     lessonplanDivisionList.clear();
+                    empClassNameList.clear();
+                    empDivisionNameList.clear();
+                    acsClass.setAdapter(new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empClassNameList));
+                    acsDivision.setAdapter(new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empDivisionNameList));
+                    selectedClassId = "0";
                     callDisplayFieldList();
                     filterDialog.dismiss();
 
@@ -788,7 +802,8 @@ public class AddLessonPlanFragment extends BaseFragment {
 
     /**
      * Requests the batches of one organization; an HTTP 200 response replaces batchList and
-     * batchIdList, and any other status leaves both as they were.
+     * batchIdList, and any other status leaves both as they were. isFilterApply is true when the
+     * dialog asks, and the response then also refills the dialog's batch spinner.
      */
     public void get_Bach_list(String organizationId, boolean isFilterApply) {
         try {
@@ -812,6 +827,10 @@ public class AddLessonPlanFragment extends BaseFragment {
                                 batchIdList.add(String.valueOf(batch_list_responses.get(i).getId()));
                             }
 
+                            // The dialog asked for these batches, so its spinner shows them now.
+                            if (isFilterApply) {
+                                fillBatchSpinner.run();
+                            }
                         }
                     }
 
@@ -1485,10 +1504,10 @@ public class AddLessonPlanFragment extends BaseFragment {
     // Saves the lesson plan for one division; the result dialog is shown only for the last one
     void addEditedLessonPlan(String divisionId, int i, int divisionListId) {
         // Sends the trimmed input texts, the converted dates, strIsCompleted, lessonPlanId and the
-        // selected topic id, with the given division id. The organization and batch sent come from
-        // userBean, not from requestOrgId or the dialog's batchId, so a plan is saved under the
-        // login organization and batch even after Apply.
-        WebApiClient.getInstance(mActivity).getWebApi_gson().addLessonPlanV2(acedtAssQue.getText().toString().trim(), userBean.getBatchId(), userBean.getUserId(), divisionId, userBean.getUserSourceId(), methods.convertDateFormat(acetToDate.getText().toString().trim()), acedtEssentialMat.getText().toString().trim(), acedtGuidedPract.getText().toString().trim(), acedtIndePract.getText().toString().trim(), acedtIndicativeHome.getText().toString().trim(), strIsCompleted, acedtLearningExp.getText().toString().trim(), lessonPlanId, acedtPeriodNo.getText().toString().trim(), acedtObjective.getText().toString().trim(), userBean.getOrgId(), methods.convertDateFormat(acetFromDate.getText().toString().trim()), acedtSubTopic.getText().toString(), acedtSummary.getText().toString().trim(), acedtTeachExa.getText().toString().trim(), acedtToolsTechniques.getText().toString().trim(), selectedTopicId, acetSession.getText().toString().trim(), acetTrainingMethod.getText().toString().trim(), acetPeriodCount.getText().toString().trim(), new retrofit.Callback<AddLessonPlanResponse>() {
+        // selected topic id, with the given division id. The organization sent is requestOrgId,
+        // whose classes were listed, and the batch is the one applied in the dialog, or the login
+        // batch before any Apply.
+        WebApiClient.getInstance(mActivity).getWebApi_gson().addLessonPlanV2(acedtAssQue.getText().toString().trim(), batchId.equals("0") ? userBean.getBatchId() : batchId, userBean.getUserId(), divisionId, userBean.getUserSourceId(), methods.convertDateFormat(acetToDate.getText().toString().trim()), acedtEssentialMat.getText().toString().trim(), acedtGuidedPract.getText().toString().trim(), acedtIndePract.getText().toString().trim(), acedtIndicativeHome.getText().toString().trim(), strIsCompleted, acedtLearningExp.getText().toString().trim(), lessonPlanId, acedtPeriodNo.getText().toString().trim(), acedtObjective.getText().toString().trim(), requestOrgId, methods.convertDateFormat(acetFromDate.getText().toString().trim()), acedtSubTopic.getText().toString(), acedtSummary.getText().toString().trim(), acedtTeachExa.getText().toString().trim(), acedtToolsTechniques.getText().toString().trim(), selectedTopicId, acetSession.getText().toString().trim(), acetTrainingMethod.getText().toString().trim(), acetPeriodCount.getText().toString().trim(), new retrofit.Callback<AddLessonPlanResponse>() {
             @Override
             public void success(AddLessonPlanResponse addLessonPlanResponse, Response response) {
                 // Every response hides the progress indicator, whether or not it is the one that
@@ -1620,6 +1639,8 @@ public class AddLessonPlanFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(DivisionAdapter.ViewHolder holder, int position) {
             holder.txtDivisionName.setText(divisionListResponses.get(position).DivisionTitle);
+            // A recycled row shows whether this row's division is ticked, not its last one.
+            holder.chkDivision.setChecked(divisionIdList.contains(divisionListResponses.get(position).DivisionId));
 
             // The click listener captures the position given at bind time and looks the division
             // up by that index.
