@@ -301,6 +301,7 @@ public class LessonPlanTest extends AppTestCase {
         View list = openList();
         row(list, "Fractions").findViewById(R.id.acivEdit).performClick();
         settle();
+        main = restore();                               // the form comes back with the plan
         View form = screen(EditLessonPlanFragment.class).getView();
         assertNotNull(findText(form, "Mathematics"));
         assertNotNull(findText(form, "Std 8 - A"));
@@ -312,6 +313,7 @@ public class LessonPlanTest extends AppTestCase {
 
         assertEquals(LocalDate.now().minusDays(4) + "T00:00:00", plan("501").get("StartDate").getAsString());
         assertEquals("Fractions", plan("501").get("TopicName").getAsString());
+        list = screen(EmpLessonPlanFragment.class).getView();
         assertEquals(day(-4), ((TextView) row(list, "Fractions").findViewById(R.id.actvDate)).getText().toString());
     }
 }

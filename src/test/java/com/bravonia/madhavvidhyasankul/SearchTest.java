@@ -36,6 +36,9 @@ public class SearchTest extends AppTestCase {
         assertTrue(top(main) instanceof LessonPlanSearchListFragment);
         assertShown(main, "Fractions", "Linear Equations");
         assertNotShown(main, "Cell Structure", "Integers", "Nouns", "Motion");
+        main = restore();                               // the list comes back with its rows
+        assertTrue(top(main) instanceof LessonPlanSearchListFragment);
+        assertShown(main, "Fractions", "Linear Equations");
 
         openDrawerEntry(main, "Lesson Plan Search");
         view(main, R.id.chkCompleted).performClick();
@@ -86,6 +89,9 @@ public class SearchTest extends AppTestCase {
         assertTrue(top(main) instanceof AssignmentSearchListFragment);
         assertShown(main, "Fractions worksheet", "Equations worksheet");
         assertNotShown(main, "Integers worksheet", "Nouns worksheet", "Label a cell", "Motion worksheet");
+        main = restore();                               // the list comes back with its rows
+        assertTrue(top(main) instanceof AssignmentSearchListFragment);
+        assertShown(main, "Fractions worksheet", "Equations worksheet");
     }
 
     @Test

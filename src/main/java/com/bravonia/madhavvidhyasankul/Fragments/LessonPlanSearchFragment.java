@@ -218,7 +218,8 @@ public class LessonPlanSearchFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.fragment_lessonplan_search, container, false);
         ButterKnife.bind(this, v);
         // Taken here so that onViewCreated and onActivityCreated, which come after this method,
-        // have an activity to call.
+        // have an activity to call; the response callbacks use it too, since getActivity() is
+        // null when a response arrives after the screen was removed.
         mActivity = MainActivity.getInstance();
         methods = new Methods(mActivity);
 
@@ -557,10 +558,10 @@ public class LessonPlanSearchFragment extends BaseFragment {
 
                                     }
                                     else if(searchListResponse.statusCode==-101){
-                                        methods.showSnackbar(mActivity.rl_main, getActivity().getResources().getString(R.string.no_data_found_msg));
+                                        methods.showSnackbar(mActivity.rl_main, mActivity.getResources().getString(R.string.no_data_found_msg));
                                     }
                                     else {
-                                        methods.showSnackbar(mActivity.rl_main, getActivity().getResources().getString(R.string.something_went_wrong));
+                                        methods.showSnackbar(mActivity.rl_main, mActivity.getResources().getString(R.string.something_went_wrong));
                                     }
 
                                 }
@@ -625,7 +626,7 @@ public class LessonPlanSearchFragment extends BaseFragment {
                                         teacherNameList.add(teacherListArrayList.get(i).sourceTitle);
                                     }
 
-                                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.row_paytype_spinner, teacherNameList);
+                                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(mActivity, R.layout.row_paytype_spinner, teacherNameList);
                                     dataAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
                                     spnTeacherList.setAdapter(dataAdapter);
                                     // Selecting a position here makes the listener below fire for
@@ -708,7 +709,7 @@ public class LessonPlanSearchFragment extends BaseFragment {
                                         orgnizationNameListForOrg.add(organizationListArrayListForOrg.get(i).OrganizationTitle);
                                     }
 
-                                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.row_paytype_spinner, orgnizationNameListForOrg);
+                                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(mActivity, R.layout.row_paytype_spinner, orgnizationNameListForOrg);
                                     dataAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
 
                                 }
@@ -758,7 +759,7 @@ public class LessonPlanSearchFragment extends BaseFragment {
                                         departmentNameList.add(departmentList.get(i).sourceTitle);
                                     }
 
-                                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(), R.layout.row_paytype_spinner, departmentNameList);
+                                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(mActivity, R.layout.row_paytype_spinner, departmentNameList);
                                     dataAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
                                     spnDeptList.setAdapter(dataAdapter);
                                     spnDeptList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -822,7 +823,7 @@ public class LessonPlanSearchFragment extends BaseFragment {
                                         classNameList.add(classListArrayList.get(i).sourceTitle);
                                     }
 
-                                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(), R.layout.row_paytype_spinner, classNameList);
+                                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(mActivity, R.layout.row_paytype_spinner, classNameList);
                                     dataAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
                                     spnClass.setAdapter(dataAdapter);
                                     spnClass.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -892,7 +893,7 @@ public class LessonPlanSearchFragment extends BaseFragment {
                                         divisionNameList.add(divisionListArrayList.get(i).sourceTitle);
                                     }
 
-                                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(), R.layout.row_paytype_spinner, divisionNameList);
+                                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(mActivity, R.layout.row_paytype_spinner, divisionNameList);
                                     dataAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
                                     spnDivision.setAdapter(dataAdapter);
                                     spnDivision.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -954,7 +955,7 @@ public class LessonPlanSearchFragment extends BaseFragment {
                                             subjectNameList.add(subjectListArrayList.get(i).SubjectName);
                                         }
 
-                                        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.row_paytype_spinner, subjectNameList);
+                                        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(mActivity, R.layout.row_paytype_spinner, subjectNameList);
                                         dataAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
                                         spnSubject.setAdapter(dataAdapter);
                                         spnSubject.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -4,6 +4,7 @@
  */
 package com.bravonia.madhavvidhyasankul.response;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 public class AssignmentSearchListResponse {
@@ -11,7 +12,7 @@ public class AssignmentSearchListResponse {
     public String message;
     public ArrayList<AssignmentSearchList> assignmentSearchLists = new ArrayList<>();
 
-    public static class AssignmentSearchList {
+    public static class AssignmentSearchList implements Serializable {
         public String title;
         public String subjectTitle;
         public String classDivision;

@@ -4,13 +4,14 @@
  */
 package com.bravonia.madhavvidhyasankul.response;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GetEmpLessonPlanListResponse {
     public int StatusCode;
     public List<SearchLessonPlanListv3> SearchLessonPlanListv3;
 
-    public static class SearchLessonPlanListv3 {
+    public static class SearchLessonPlanListv3 implements Serializable {
         public String LessonPlanId;
         public String TopicName;
         public String SubjectName;

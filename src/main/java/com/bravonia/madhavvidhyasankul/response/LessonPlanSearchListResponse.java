@@ -4,13 +4,14 @@
  */
 package com.bravonia.madhavvidhyasankul.response;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 public class LessonPlanSearchListResponse {
     public int statusCode;
     public ArrayList<GetLessonPlanList> getLessonPlanLists = new ArrayList<>();
 
-    public static class GetLessonPlanList {
+    public static class GetLessonPlanList implements Serializable {
         public String TopicName;
         public String SubjectName;
         public String ClassDivision;

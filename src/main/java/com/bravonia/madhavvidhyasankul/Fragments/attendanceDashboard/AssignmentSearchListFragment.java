@@ -32,9 +32,21 @@ public class AssignmentSearchListFragment extends BaseFragment {
     LinearLayout llNoDataFound;
     private ArrayList<AssignmentSearchListResponse.AssignmentSearchList> assignmentSearchLists;
 
-    /** Overloads Fragment.setArguments(Bundle); the list lives only in this field. */
+    /**
+     * Overloads Fragment.setArguments(Bundle); the list is kept in this field and in the arguments
+     * Bundle, from which onCreate takes it back when the system re-creates the fragment.
+     */
     public void setArguments(ArrayList<AssignmentSearchListResponse.AssignmentSearchList> assignmentSearchLists) {
         this.assignmentSearchLists = assignmentSearchLists;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("assignmentSearchLists", assignmentSearchLists);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        assignmentSearchLists = (ArrayList<AssignmentSearchListResponse.AssignmentSearchList>) getArguments().getSerializable("assignmentSearchLists");
     }
 
     @Override

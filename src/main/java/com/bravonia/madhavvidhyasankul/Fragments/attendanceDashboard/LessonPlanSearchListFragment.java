@@ -32,9 +32,21 @@ public class LessonPlanSearchListFragment extends BaseFragment {
     LinearLayout llNoDataFound;
     private ArrayList<LessonPlanSearchListResponse.GetLessonPlanList> lessonPlanLists;
 
-    /** Overloads Fragment.setArguments(Bundle); the list lives only in this field. */
+    /**
+     * Overloads Fragment.setArguments(Bundle); the list is kept in this field and in the arguments
+     * Bundle, from which onCreate takes it back when the system re-creates the fragment.
+     */
     public void setArguments(ArrayList<LessonPlanSearchListResponse.GetLessonPlanList> lessonPlanLists) {
         this.lessonPlanLists = lessonPlanLists;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("lessonPlanLists", lessonPlanLists);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lessonPlanLists = (ArrayList<LessonPlanSearchListResponse.GetLessonPlanList>) getArguments().getSerializable("lessonPlanLists");
     }
 
     @Override

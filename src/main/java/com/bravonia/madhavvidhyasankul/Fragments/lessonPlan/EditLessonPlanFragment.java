@@ -28,9 +28,21 @@ public class EditLessonPlanFragment extends BaseFragment {
     GetEmpLessonPlanListResponse.SearchLessonPlanListv3 lessonPlan;
     AppCompatEditText acetFromDate, acetToDate;
 
-    /** The plan to edit, as the list shows it. */
+    /**
+     * The plan to edit, as the list shows it; kept in this field and in the arguments Bundle, from
+     * which onCreate takes it back when the system re-creates the fragment.
+     */
     public void setArguments(GetEmpLessonPlanListResponse.SearchLessonPlanListv3 lessonPlan) {
         this.lessonPlan = lessonPlan;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("lessonPlan", lessonPlan);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lessonPlan = (GetEmpLessonPlanListResponse.SearchLessonPlanListv3) getArguments().getSerializable("lessonPlan");
     }
 
     @Override
