@@ -110,12 +110,29 @@ public abstract class AppTestCase {
 
     /** Taps the drawer entry with this title and waits for the screen's calls. */
     protected void openDrawerEntry(MainActivity activity, String title) {
+        startDrawerEntry(activity, title);
+        settle();
+    }
+
+    /** Taps the drawer entry with this title and starts its screen, which sends its calls. */
+    protected static void startDrawerEntry(MainActivity activity, String title) {
         ListView drawer = activity.findViewById(R.id.lv_drawer);
         int position = activity.drawerTitles.indexOf(title);
         if (position < 0) {
             fail("no drawer entry " + title);
         }
         drawer.performItemClick(null, position, position);
+        activity.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    /**
+     * Takes the steps before the server answers any call (it answers one call at a time under its
+     * own lock, which the steps hold), then waits for the answers.
+     */
+    protected void beforeAnswers(Runnable steps) {
+        synchronized (server) {
+            steps.run();
+        }
         settle();
     }
 

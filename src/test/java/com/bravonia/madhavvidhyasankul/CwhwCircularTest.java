@@ -87,6 +87,19 @@ public class CwhwCircularTest extends AppTestCase {
     }
 
     @Test
+    public void leavingACircularBeforeItArrivesKeepsTheListShown() {
+        MainActivity main = search("Circular Search");
+        RecyclerView list = main.findViewById(R.id.rv_circular);
+        beforeAnswers(() -> {
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llMain).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            main.onBackPressed();
+            main.getSupportFragmentManager().executePendingTransactions();
+        });
+        assertNotNull(shown(main, "Annual Sports Day"));
+    }
+
+    @Test
     public void refusesAMissingDateAndShowsNoDataForAnEmptyRange() {
         MainActivity main = signIn("teacher", "teacher123");
         settle();

@@ -56,6 +56,23 @@ public class InquiryTest extends AppTestCase {
     }
 
     @Test
+    public void leavingTheListOrTheFormBeforeTheirStatusesArriveKeepsTheAppOpen() {
+        MainActivity main = signIn("teacher", "teacher123");
+        beforeAnswers(() -> {
+            startDrawerEntry(main, "Inquiry");
+            startDrawerEntry(main, "My Requests");
+        });
+        openDrawerEntry(main, "Inquiry");
+        beforeAnswers(() -> {
+            screen(main).findViewById(R.id.ivAdd).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            main.onBackPressed();
+            main.getSupportFragmentManager().executePendingTransactions();
+        });
+        assertNotNull(findText(screen(main).findViewById(R.id.rvInquiryList), "Aarav Shah"));
+    }
+
+    @Test
     public void addButtonIsHiddenWithoutThePermission() {
         MainActivity main = openList("student", "student123");
         assertEquals(View.GONE, screen(main).findViewById(R.id.ivAdd).getVisibility());

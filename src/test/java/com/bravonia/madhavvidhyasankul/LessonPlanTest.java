@@ -238,6 +238,18 @@ public class LessonPlanTest extends AppTestCase {
     }
 
     @Test
+    public void leavingTheAddFormBeforeItsListsArriveKeepsTheAppOpen() {
+        openList();
+        beforeAnswers(() -> {
+            main.ib_add.performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            main.onBackPressed();
+            main.getSupportFragmentManager().executePendingTransactions();
+        });
+        assertNotNull(findText(screen(EmpLessonPlanFragment.class).getView(), "Fractions"));
+    }
+
+    @Test
     public void addNeedsTheCreatePermission() {
         main = signIn("teacher", "teacher123");
         new Delete().from(AppPermission_Table.class).query();

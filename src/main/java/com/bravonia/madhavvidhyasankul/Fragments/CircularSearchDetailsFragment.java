@@ -69,10 +69,10 @@ public class CircularSearchDetailsFragment extends BaseFragment {
                     if (response.statusCode == 1 && response.CircularSearchList.size() > 0) {
                         CircularSearchListResponse.CircularSearchList circular = response.CircularSearchList.get(0);
                         txtCircularName.setText(Html.fromHtml(circular.CircularName));
-                        txtCircularCreated.setText(getString(R.string.tr_created) + methods.convertBatchDate(circular.CreatedDateTime));
-                        txtCircularStart.setText(getString(R.string.tr_start_date) + methods.convertDateFormat4(circular.StartDate));
-                        txtCircularCreator.setText(TextUtils.concat(getString(R.string.tr_created_by), Html.fromHtml(circular.CreatedUserName)));
-                        txtCircularAssignee.setText(getString(R.string.tr_assignee) + circular.AssigneeName);
+                        txtCircularCreated.setText(mActivity.getString(R.string.tr_created) + methods.convertBatchDate(circular.CreatedDateTime));
+                        txtCircularStart.setText(mActivity.getString(R.string.tr_start_date) + methods.convertDateFormat4(circular.StartDate));
+                        txtCircularCreator.setText(TextUtils.concat(mActivity.getString(R.string.tr_created_by), Html.fromHtml(circular.CreatedUserName)));
+                        txtCircularAssignee.setText(mActivity.getString(R.string.tr_assignee) + circular.AssigneeName);
                         txtCircularDescription.setText(Html.fromHtml(circular.Description));
                     } else {
                         methods.showSnackbar(mActivity.rl_main, response.message);

@@ -253,7 +253,7 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
                                 statusIdList.add(getAdmissionInquiryStatusListResponse.statusList.get(i).StatusId);
                             }
 
-                            ArrayAdapter<String> classAdapter = new ArrayAdapter<>(getActivity(), R.layout.row_online_spinner, statusTitleList);
+                            ArrayAdapter<String> classAdapter = new ArrayAdapter<>(mActivity, R.layout.row_online_spinner, statusTitleList);
                             classAdapter.setDropDownViewResource(R.layout.spinner_rows);
                             acsInquiryType.setAdapter(classAdapter);
                             // Defaults to the first status, or to 0 when the list is empty.

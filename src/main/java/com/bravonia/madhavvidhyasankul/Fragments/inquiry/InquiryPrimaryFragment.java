@@ -449,7 +449,7 @@ public class InquiryPrimaryFragment extends BaseFragment implements View.OnClick
                                                 statusIdList.add(getAdmissionInquiryStatusListResponse.statusList.get(i).StatusId);
                                             }
 
-                                            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.row_online_spinner, statusTitleList);
+                                            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(mActivity, R.layout.row_online_spinner, statusTitleList);
                                             spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_rows);
                                             acsInquiryType.setAdapter(spinnerArrayAdapter);
                                             // Every status fetch resets the filter to the first

@@ -809,7 +809,7 @@ public class AddLessonPlanFragment extends BaseFragment {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
 
-                methods.isProgressShow(getActivity());
+                methods.isProgressShow(mActivity);
 
                 WebApiClient.getInstance(mActivity).getWebApi_gson().get_Batch_list(organizationId, new Callback<List<Batch_List_Response>>() {
                     @Override
@@ -855,7 +855,7 @@ public class AddLessonPlanFragment extends BaseFragment {
      */
     void callClassList() {
 
-        if (ConnectionUtil.isInternetAvailable(getActivity())) {
+        if (ConnectionUtil.isInternetAvailable(mActivity)) {
             methods.isProgressShow(mActivity);
             WebApiClient.getInstance(mActivity).getWebApi_gson().getClassListForLessonPlan(Common_Methods.getLoginUser(mActivity).getUserSourceId(), requestOrgId,new Callback<EmpLessonClassListResponse>() {
                 @Override
@@ -884,7 +884,7 @@ public class AddLessonPlanFragment extends BaseFragment {
 
                     // A new adapter is set on every load, so the spinner always shows the name
                     // list just rebuilt.
-                    ArrayAdapter areaAdapter0 = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empClassNameList);
+                    ArrayAdapter areaAdapter0 = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empClassNameList);
                     areaAdapter0.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
                     acsClass.setAdapter(areaAdapter0);
 
@@ -1131,7 +1131,7 @@ public class AddLessonPlanFragment extends BaseFragment {
                         empDivisionNameList.add(lessonplanDivisionList.get(i).DivisionTitle);
                     }
 
-                    ArrayAdapter areaAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empDivisionNameList);
+                    ArrayAdapter areaAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empDivisionNameList);
                     areaAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
                     acsDivision.setAdapter(areaAdapter);
 
@@ -1250,7 +1250,7 @@ public class AddLessonPlanFragment extends BaseFragment {
                         empDivisionNameList.add(lessonplanDivisionList.get(i).DivisionTitle);
                     }
 
-                    ArrayAdapter areaAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empDivisionNameList);
+                    ArrayAdapter areaAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empDivisionNameList);
                     areaAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
                     acsDivision.setAdapter(areaAdapter);
 
@@ -1329,7 +1329,7 @@ public class AddLessonPlanFragment extends BaseFragment {
                         empTopicNameList.add(lessonplanTopicList.get(i).TopicTitle);
                     }
 
-                    ArrayAdapter areaAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empTopicNameList);
+                    ArrayAdapter areaAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empTopicNameList);
                     areaAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
                     acsTopic.setAdapter(areaAdapter);
 
@@ -1448,7 +1448,7 @@ public class AddLessonPlanFragment extends BaseFragment {
                         empSubjectNameList.add(lessonplanSubjectList.get(i).SubjectName);
                     }
 
-                    ArrayAdapter areaAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empSubjectNameList);
+                    ArrayAdapter areaAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empSubjectNameList);
                     areaAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
                     acsSubject.setAdapter(areaAdapter);
 
@@ -1574,7 +1574,7 @@ public class AddLessonPlanFragment extends BaseFragment {
                         empSubTopicNameList.add(lessonplanSubTopicList.get(i).SubTopicTitle);
                     }
 
-                    ArrayAdapter areaAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empSubTopicNameList);
+                    ArrayAdapter areaAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empSubTopicNameList);
                     areaAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
                     acsSubTopic.setAdapter(areaAdapter);
 
