@@ -154,7 +154,7 @@ public class AssignmentSearchFragment extends BaseFragment {
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getAssignmentSearchList(
                     edtTitle.getText().toString().trim(), selectedSubjectId, methods.convertDateFormat(acetFromDate.getText().toString()), methods.convertDateFormat(acetToDate.getText().toString()), "YOUR_API_KEY", userBean.getBatchId(), new Callback<AssignmentSearchListResponse>() {
                         @Override
-                        public void success(AssignmentSearchListResponse response, Response response2) {
+                        public void success(AssignmentSearchListResponse response, Response rawResponse) {
                             methods.isProgressHide();
                             // statusCode 1 means results. The list is handed to a new
                             // AssignmentSearchListFragment through setArguments and pushed with
@@ -274,7 +274,7 @@ public class AssignmentSearchFragment extends BaseFragment {
             WebApiClient.getInstance(mActivity).getWebApi_gson().empAssignmentSubjectListV1(
                     selectedOrgnizationIdForOrg, new Callback<List<AssignmentSubjectList>>() {
                         @Override
-                        public void success(List<AssignmentSubjectList> response, Response response2) {
+                        public void success(List<AssignmentSubjectList> response, Response rawResponse) {
                             methods.isProgressHide();
                             // Same pattern as the organization list: clear both lists, insert an
                             // '--All--' bean with every id field set to zero, then append the

@@ -64,7 +64,7 @@ public class CircularSearchDetailsFragment extends BaseFragment {
             methods.isProgressShow(mActivity);
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getCircularDetails(circularId, new Callback<CircularSearchListResponse>() {
                 @Override
-                public void success(CircularSearchListResponse response, Response response2) {
+                public void success(CircularSearchListResponse response, Response rawResponse) {
                     methods.isProgressHide();
                     if (response.statusCode == 1 && response.CircularSearchList.size() > 0) {
                         CircularSearchListResponse.CircularSearchList circular = response.CircularSearchList.get(0);

@@ -26,7 +26,7 @@ public class CircularSearchFragment extends DateRangeSearchFragment {
                 methods.convertDateFormat(fromDate), methods.convertDateFormat(toDate),
                 new Callback<CircularSearchListResponse>() {
                     @Override
-                    public void success(CircularSearchListResponse response, Response response2) {
+                    public void success(CircularSearchListResponse response, Response rawResponse) {
                         methods.isProgressHide();
                         if (response.statusCode == 1) {
                             CircularSearchListFragment fragment = new CircularSearchListFragment();

@@ -416,12 +416,12 @@ public class LessonPlanSearchFragment extends BaseFragment {
 
                     @Override
                     public void success(List<Get_Organization_List_Response_Table> response,
-                                        Response response2) {
+                                        Response rawResponse) {
                         try {
                             methods.isProgressHide();
                             // Only HTTP status 200 refreshes the lists; any other status leaves
                             // them as they were, and the progress indicator is still hidden.
-                            if (response2.getStatus() == 200) {
+                            if (rawResponse.getStatus() == 200) {
 
                                 orgList.clear();
                                 orgIdList.clear();
@@ -472,9 +472,9 @@ public class LessonPlanSearchFragment extends BaseFragment {
                 methods.isProgressShow(getActivity());
                 WebApiClient.getInstance(mActivity).getWebApi_gson().get_Batch_list(organization_id, new Callback<List<Batch_List_Response>>() {
                     @Override
-                    public void success(List<Batch_List_Response> response, Response response2) {
+                    public void success(List<Batch_List_Response> response, Response rawResponse) {
                         methods.isProgressHide();
-                        if (response2.getStatus() == 200) {
+                        if (rawResponse.getStatus() == 200) {
                             // Both lists are cleared together so that a batch title and its id
                             // keep the same index for the listener below.
                             batchList.clear();

@@ -132,7 +132,7 @@ public class TransportAlertFragment extends BaseFragment {
             methods.isProgressShow(mActivity);
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getBusRouteStudentList(busRouteId, transportId, new Callback<BusRouteStudentListResponse>() {
                 @Override
-                public void success(BusRouteStudentListResponse response, Response response2) {
+                public void success(BusRouteStudentListResponse response, Response rawResponse) {
                     methods.isProgressHide();
                     if (response.statusCode == 1) {
                         studentList = response.StudentList;
@@ -170,7 +170,7 @@ public class TransportAlertFragment extends BaseFragment {
             methods.isProgressShow(mActivity);
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().sendTransportAlert(body, new Callback<BusRouteStudentListResponse>() {
                 @Override
-                public void success(BusRouteStudentListResponse response, Response response2) {
+                public void success(BusRouteStudentListResponse response, Response rawResponse) {
                     methods.isProgressHide();
                     methods.showSnackbar(mActivity.rl_main, response.message);
                 }

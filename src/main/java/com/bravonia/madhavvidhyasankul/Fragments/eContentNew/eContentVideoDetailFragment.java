@@ -303,7 +303,7 @@ public class eContentVideoDetailFragment extends BaseFragment {
                     // can change view visibility directly.
                     WebApiClient.getInstanceForeContent(mActivity).getWebApi_gson_With_Header_eContent().getInserteContentFavourites(object, new Callback<GetInserteContentFavouritesListResponse>() {
                         @Override
-                        public void success(GetInserteContentFavouritesListResponse response, Response response2) {
+                        public void success(GetInserteContentFavouritesListResponse response, Response rawResponse) {
                             methods.isProgressHide();
                             if (response.statusCode == 1) {
                                 ivFav.setVisibility(View.GONE);
@@ -356,7 +356,7 @@ public class eContentVideoDetailFragment extends BaseFragment {
                 try {
                     WebApiClient.getInstanceForeContent(mActivity).getWebApi_gson_With_Header_eContent().getDeleteeContentFavourites(object, new Callback<GetDeleteeContentFavouritesListResponse>() {
                         @Override
-                        public void success(GetDeleteeContentFavouritesListResponse response, Response response2) {
+                        public void success(GetDeleteeContentFavouritesListResponse response, Response rawResponse) {
                             methods.isProgressHide();
                             if (response.statusCode == 1) {
                                 ivFav.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ public class CWHWSearchFragment extends DateRangeSearchFragment {
                 Common_Methods.getLoginUser(mActivity).getUserId(), methods.convertDateFormat(fromDate), methods.convertDateFormat(toDate),
                 new Callback<CWHWSearchDataResponse>() {
                     @Override
-                    public void success(CWHWSearchDataResponse response, Response response2) {
+                    public void success(CWHWSearchDataResponse response, Response rawResponse) {
                         methods.isProgressHide();
                         if (response.statusCode == 1) {
                             CWHWSearchListFragment fragment = new CWHWSearchListFragment();

@@ -177,7 +177,7 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
             methods.isProgressShow(getActivity());
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getadmissioninquirydetaillist(admissionInquiryId, API_KEY, new Callback<GetAdmissionInquiryDetailsListResponse>() {
                 @Override
-                public void success(GetAdmissionInquiryDetailsListResponse response, Response response2) {
+                public void success(GetAdmissionInquiryDetailsListResponse response, Response rawResponse) {
                     methods.isProgressHide();
                     if (response != null) {
                         if (response.statusCode == 1) {
