@@ -393,9 +393,9 @@ public class AddLessonPlanFragment extends BaseFragment {
 
         // Row layout for the closed spinner and a separate layout for dropdown rows; every spinner
         // on this screen uses the same pair.
-        ArrayAdapter areaAdapter3 = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empDivisionNameList);
-        areaAdapter3.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-        acsDivision.setAdapter(areaAdapter3);
+        ArrayAdapter divisionSpinnerAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empDivisionNameList);
+        divisionSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+        acsDivision.setAdapter(divisionSpinnerAdapter);
 
         EmpLessonSubjectListResponse.SubjectList subjectList = new EmpLessonSubjectListResponse.SubjectList();
         subjectList.SubjectId = "0";
@@ -406,9 +406,9 @@ public class AddLessonPlanFragment extends BaseFragment {
             empSubjectNameList.add(lessonplanSubjectList.get(i).SubjectName);
         }
 
-        ArrayAdapter areaAdapter4 = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empSubjectNameList);
-        areaAdapter4.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-        acsSubject.setAdapter(areaAdapter4);
+        ArrayAdapter subjectSpinnerAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empSubjectNameList);
+        subjectSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+        acsSubject.setAdapter(subjectSpinnerAdapter);
 
         EmpTopicListResponse.TopicList topicList = new EmpTopicListResponse.TopicList();
         topicList.TopicId = "0";
@@ -419,9 +419,9 @@ public class AddLessonPlanFragment extends BaseFragment {
             empTopicNameList.add(lessonplanTopicList.get(i).TopicTitle);
         }
 
-        ArrayAdapter areaAdapter5 = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empTopicNameList);
-        areaAdapter5.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-        acsTopic.setAdapter(areaAdapter5);
+        ArrayAdapter topicSpinnerAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empTopicNameList);
+        topicSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+        acsTopic.setAdapter(topicSpinnerAdapter);
 
         // With only the placeholder present, the sub-topic spinner has no listener yet;
         // callSubTopicList attaches it once real sub-topics arrive.
@@ -434,9 +434,9 @@ public class AddLessonPlanFragment extends BaseFragment {
             empSubTopicNameList.add(lessonplanSubTopicList.get(i).SubTopicTitle);
         }
 
-        ArrayAdapter areaAdapter6 = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empSubTopicNameList);
-        areaAdapter6.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-        acsSubTopic.setAdapter(areaAdapter6);
+        ArrayAdapter subTopicSpinnerAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empSubTopicNameList);
+        subTopicSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+        acsSubTopic.setAdapter(subTopicSpinnerAdapter);
 
         // Both date fields open a picker on click; their text is only read back when a submit
         // button is pressed.
@@ -621,8 +621,8 @@ public class AddLessonPlanFragment extends BaseFragment {
 
         SpinnerCustomized sp_org = filterDialog.findViewById(R.id.sp_org);
         sp_batch = filterDialog.findViewById(R.id.sp_batch);
-        AppCompatButton acbCancel = (AppCompatButton) filterDialog.findViewById(R.id.acbCancel);
-        AppCompatButton acbApply = (AppCompatButton) filterDialog.findViewById(R.id.acbApply);
+        AppCompatButton acbCancel = filterDialog.findViewById(R.id.acbCancel);
+        AppCompatButton acbApply = filterDialog.findViewById(R.id.acbApply);
 
         ArrayAdapter adapter = new ArrayAdapter(mActivity, R.layout.row_paytype_spinner, orgList);
         adapter.setDropDownViewResource(R.layout.row_paytype_spinner);
@@ -884,9 +884,9 @@ public class AddLessonPlanFragment extends BaseFragment {
 
                     // A new adapter is set on every load, so the spinner always shows the name
                     // list just rebuilt.
-                    ArrayAdapter areaAdapter0 = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empClassNameList);
-                    areaAdapter0.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-                    acsClass.setAdapter(areaAdapter0);
+                    ArrayAdapter classSpinnerAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empClassNameList);
+                    classSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+                    acsClass.setAdapter(classSpinnerAdapter);
 
                     acsClass.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
@@ -911,9 +911,9 @@ public class AddLessonPlanFragment extends BaseFragment {
                                     empDivisionNameList.add(lessonplanDivisionList.get(i).DivisionTitle);
                                 }
 
-                                ArrayAdapter areaAdapter3 = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empDivisionNameList);
-                                areaAdapter3.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-                                acsDivision.setAdapter(areaAdapter3);
+                                ArrayAdapter divisionSpinnerAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empDivisionNameList);
+                                divisionSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+                                acsDivision.setAdapter(divisionSpinnerAdapter);
                             } else {
                                 calldivisionList();
                             }
@@ -1131,9 +1131,9 @@ public class AddLessonPlanFragment extends BaseFragment {
                         empDivisionNameList.add(lessonplanDivisionList.get(i).DivisionTitle);
                     }
 
-                    ArrayAdapter areaAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empDivisionNameList);
-                    areaAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-                    acsDivision.setAdapter(areaAdapter);
+                    ArrayAdapter divisionSpinnerAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empDivisionNameList);
+                    divisionSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+                    acsDivision.setAdapter(divisionSpinnerAdapter);
 
                     acsDivision.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
@@ -1159,9 +1159,9 @@ public class AddLessonPlanFragment extends BaseFragment {
                                     empSubjectNameList.add(lessonplanSubjectList.get(i).SubjectName);
                                 }
 
-                                ArrayAdapter areaAdapter4 = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empSubjectNameList);
-                                areaAdapter4.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-                                acsSubject.setAdapter(areaAdapter4);
+                                ArrayAdapter subjectSpinnerAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empSubjectNameList);
+                                subjectSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+                                acsSubject.setAdapter(subjectSpinnerAdapter);
 
                                 divisionIdList.clear();
                                 divisionArrayList.clear();
@@ -1250,9 +1250,9 @@ public class AddLessonPlanFragment extends BaseFragment {
                         empDivisionNameList.add(lessonplanDivisionList.get(i).DivisionTitle);
                     }
 
-                    ArrayAdapter areaAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empDivisionNameList);
-                    areaAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-                    acsDivision.setAdapter(areaAdapter);
+                    ArrayAdapter divisionSpinnerAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empDivisionNameList);
+                    divisionSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+                    acsDivision.setAdapter(divisionSpinnerAdapter);
 
                     acsDivision.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
@@ -1273,9 +1273,9 @@ public class AddLessonPlanFragment extends BaseFragment {
                                     empSubjectNameList.add(lessonplanSubjectList.get(i).SubjectName);
                                 }
 
-                                ArrayAdapter areaAdapter4 = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empSubjectNameList);
-                                areaAdapter4.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-                                acsSubject.setAdapter(areaAdapter4);
+                                ArrayAdapter subjectSpinnerAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empSubjectNameList);
+                                subjectSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+                                acsSubject.setAdapter(subjectSpinnerAdapter);
                             } else {
                                 callSubjectList();
                             }
@@ -1329,9 +1329,9 @@ public class AddLessonPlanFragment extends BaseFragment {
                         empTopicNameList.add(lessonplanTopicList.get(i).TopicTitle);
                     }
 
-                    ArrayAdapter areaAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empTopicNameList);
-                    areaAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-                    acsTopic.setAdapter(areaAdapter);
+                    ArrayAdapter topicSpinnerAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empTopicNameList);
+                    topicSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+                    acsTopic.setAdapter(topicSpinnerAdapter);
 
                     acsTopic.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
@@ -1357,9 +1357,9 @@ public class AddLessonPlanFragment extends BaseFragment {
                                     empSubTopicNameList.add(lessonplanSubTopicList.get(i).SubTopicTitle);
                                 }
 
-                                ArrayAdapter areaAdapter6 = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empSubTopicNameList);
-                                areaAdapter6.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-                                acsSubTopic.setAdapter(areaAdapter6);
+                                ArrayAdapter subTopicSpinnerAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empSubTopicNameList);
+                                subTopicSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+                                acsSubTopic.setAdapter(subTopicSpinnerAdapter);
                             } else {
                                 callSubTopicList();
                             }
@@ -1448,9 +1448,9 @@ public class AddLessonPlanFragment extends BaseFragment {
                         empSubjectNameList.add(lessonplanSubjectList.get(i).SubjectName);
                     }
 
-                    ArrayAdapter areaAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empSubjectNameList);
-                    areaAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-                    acsSubject.setAdapter(areaAdapter);
+                    ArrayAdapter subjectSpinnerAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empSubjectNameList);
+                    subjectSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+                    acsSubject.setAdapter(subjectSpinnerAdapter);
 
                     acsSubject.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
@@ -1475,9 +1475,9 @@ public class AddLessonPlanFragment extends BaseFragment {
                                     empTopicNameList.add(lessonplanTopicList.get(i).TopicTitle);
                                 }
 
-                                ArrayAdapter areaAdapter5 = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empTopicNameList);
-                                areaAdapter5.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-                                acsTopic.setAdapter(areaAdapter5);
+                                ArrayAdapter topicSpinnerAdapter = new ArrayAdapter(getActivity(), R.layout.add_lesson_plan_row_item, empTopicNameList);
+                                topicSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+                                acsTopic.setAdapter(topicSpinnerAdapter);
                             } else {
                                 callTopicList();
                             }
@@ -1502,21 +1502,21 @@ public class AddLessonPlanFragment extends BaseFragment {
 
 
     // Saves the lesson plan for one division; the result dialog is shown only for the last one
-    void addEditedLessonPlan(String divisionId, int i, int divisionListId) {
+    void addEditedLessonPlan(String divisionId, int i, int divisionCount) {
         // Sends the trimmed input texts, the converted dates, strIsCompleted, lessonPlanId and the
         // selected topic id, with the given division id. The organization sent is requestOrgId,
         // whose classes were listed, and the batch is the one applied in the dialog, or the login
         // batch before any Apply.
-        WebApiClient.getInstance(mActivity).getWebApi_gson().addLessonPlanV2(acedtAssQue.getText().toString().trim(), batchId.equals("0") ? userBean.getBatchId() : batchId, userBean.getUserId(), divisionId, userBean.getUserSourceId(), methods.convertDateFormat(acetToDate.getText().toString().trim()), acedtEssentialMat.getText().toString().trim(), acedtGuidedPract.getText().toString().trim(), acedtIndePract.getText().toString().trim(), acedtIndicativeHome.getText().toString().trim(), strIsCompleted, acedtLearningExp.getText().toString().trim(), lessonPlanId, acedtPeriodNo.getText().toString().trim(), acedtObjective.getText().toString().trim(), requestOrgId, methods.convertDateFormat(acetFromDate.getText().toString().trim()), acedtSubTopic.getText().toString(), acedtSummary.getText().toString().trim(), acedtTeachExa.getText().toString().trim(), acedtToolsTechniques.getText().toString().trim(), selectedTopicId, acetSession.getText().toString().trim(), acetTrainingMethod.getText().toString().trim(), acetPeriodCount.getText().toString().trim(), new retrofit.Callback<AddLessonPlanResponse>() {
+        WebApiClient.getInstance(mActivity).getWebApi_gson().addLessonPlanV2(acedtAssQue.getText().toString().trim(), batchId.equals("0") ? userBean.getBatchId() : batchId, userBean.getUserId(), divisionId, userBean.getUserSourceId(), methods.convertDateFormat(acetToDate.getText().toString().trim()), acedtEssentialMat.getText().toString().trim(), acedtGuidedPract.getText().toString().trim(), acedtIndePract.getText().toString().trim(), acedtIndicativeHome.getText().toString().trim(), strIsCompleted, acedtLearningExp.getText().toString().trim(), lessonPlanId, acedtPeriodNo.getText().toString().trim(), acedtObjective.getText().toString().trim(), requestOrgId, methods.convertDateFormat(acetFromDate.getText().toString().trim()), acedtSubTopic.getText().toString(), acedtSummary.getText().toString().trim(), acedtTeachExa.getText().toString().trim(), acedtToolsTechniques.getText().toString().trim(), selectedTopicId, acetSession.getText().toString().trim(), acetTrainingMethod.getText().toString().trim(), acetPeriodCount.getText().toString().trim(), new Callback<AddLessonPlanResponse>() {
             @Override
             public void success(AddLessonPlanResponse addLessonPlanResponse, Response response) {
                 // Every response hides the progress indicator, whether or not it is the one that
                 // shows the dialog.
                 methods.isProgressHide();
 
-                // Example: with divisionListId 3, only the callback with i 2 shows the dialog,
+                // Example: with divisionCount 3, only the callback with i 2 shows the dialog,
                 // using the Message from that response alone.
-                if (i == divisionListId-1) {
+                if (i == divisionCount-1) {
 
                     methods.isProgressHide();
 
@@ -1574,9 +1574,9 @@ public class AddLessonPlanFragment extends BaseFragment {
                         empSubTopicNameList.add(lessonplanSubTopicList.get(i).SubTopicTitle);
                     }
 
-                    ArrayAdapter areaAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empSubTopicNameList);
-                    areaAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
-                    acsSubTopic.setAdapter(areaAdapter);
+                    ArrayAdapter subTopicSpinnerAdapter = new ArrayAdapter(mActivity, R.layout.add_lesson_plan_row_item, empSubTopicNameList);
+                    subTopicSpinnerAdapter.setDropDownViewResource(R.layout.spinner_rows_addlessonplan);
+                    acsSubTopic.setAdapter(subTopicSpinnerAdapter);
 
                     acsSubTopic.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override

@@ -135,7 +135,7 @@ public class EmpLessonPlanFragment extends BaseFragment {
         // Loads the permissions that every add, edit and delete handler checks; those handlers
         // treat a null permissionBean as having no permission. The same id is used in every
         // setActivityLog call here.
-        initializePermissionObj(Long.parseLong(userBean.getUserId()), Long.parseLong("20555"));
+        initializePermissionObj(Long.parseLong(userBean.getUserId()), 20555L);
 
         rv_lesson_plan_list.setLayoutManager(new LinearLayoutManager(mActivity));
 
@@ -199,14 +199,10 @@ public class EmpLessonPlanFragment extends BaseFragment {
         // preselects them.
         select_batch_id = userBean.getBatchId();
         select_organization_id = userBean.getOrgId();
-        // These locals hide the fields: only the request gets the converted dates, and the fields
-        // stay in display format.
-        final String fromDate = methods.convertDateFormat(this.fromDate);
-        final String toDate = methods.convertDateFormat(this.toDate);
-
         // Both requests start at once; the plan fetch does not wait for the organization list.
         get_Org_list();
-        callWs(fromDate, toDate);
+        // Only the request gets the converted dates; the fields stay in display format.
+        callWs(methods.convertDateFormat(fromDate), methods.convertDateFormat(toDate));
 
         return v;
     }
@@ -226,23 +222,23 @@ public class EmpLessonPlanFragment extends BaseFragment {
 
         AppCompatEditText acetFromDate = filterDialog.findViewById(R.id.acetFromDate);
         AppCompatEditText acetToDate = filterDialog.findViewById(R.id.acetToDate);
-        AppCompatSpinner acsCircularTypeList = filterDialog.findViewById(R.id.acsCircularTypeListId);
+        AppCompatSpinner acsStatusList = filterDialog.findViewById(R.id.acsCircularTypeListId);
 
 
-        ArrayList<String> circularList = new ArrayList<>();
-        circularList.clear();
+        ArrayList<String> statusList = new ArrayList<>();
+        statusList.clear();
         // Order matters: positions 0, 1 and 2 are used directly as the selectedStatusId values.
-        circularList.add("All");
-        circularList.add("Completed");
-        circularList.add("Not Completed");
+        statusList.add("All");
+        statusList.add("Completed");
+        statusList.add("Not Completed");
 
-        ArrayAdapter<String> spinnerPayTypeArrayAdapter = new ArrayAdapter<String>(mActivity, R.layout.row_paytype_spinner, circularList);
-        spinnerPayTypeArrayAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
-        acsCircularTypeList.setAdapter(spinnerPayTypeArrayAdapter);
-        acsCircularTypeList.setSelection(2);
+        ArrayAdapter<String> statusAdapter = new ArrayAdapter<String>(mActivity, R.layout.row_paytype_spinner, statusList);
+        statusAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
+        acsStatusList.setAdapter(statusAdapter);
+        acsStatusList.setSelection(2);
         // A pick changes selectedStatusId right away, so the new status stays for later requests
         // even if the dialog is then cancelled.
-        acsCircularTypeList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        acsStatusList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i == 0) {
@@ -261,7 +257,7 @@ public class EmpLessonPlanFragment extends BaseFragment {
         });
         // Restores the last chosen status over the default of 2; when the spinner reports this
         // selection, the listener writes back the same value.
-        acsCircularTypeList.setSelection(selectedStatusId);
+        acsStatusList.setSelection(selectedStatusId);
 
         // With no input type, no keyboard opens, so dates can only be entered through
         // openDatePicker.
@@ -339,7 +335,7 @@ public class EmpLessonPlanFragment extends BaseFragment {
      * Sends the batch last applied in openChangeDialog, or the login user's batch before any.
      */
     void callWs(String fromDate, String toDate) {
-        getMyLeaveList(fromDate, toDate, batchId.equals("0") ? userBean.getBatchId() : batchId);
+        getLessonPlanList(fromDate, toDate, batchId.equals("0") ? userBean.getBatchId() : batchId);
     }
 
     /**
@@ -396,7 +392,7 @@ public class EmpLessonPlanFragment extends BaseFragment {
                     organizationID = select_organization_id;
                     batchId = select_batch_id;
                     // Sends the chosen batch directly.
-                    getMyLeaveList(methods.convertDateFormat(fromDate), methods.convertDateFormat(toDate), select_batch_id);
+                    getLessonPlanList(methods.convertDateFormat(fromDate), methods.convertDateFormat(toDate), select_batch_id);
                     filterDialog.dismiss();
                 }
             }
@@ -559,7 +555,7 @@ public class EmpLessonPlanFragment extends BaseFragment {
      * batchId that is not numeric makes Long.parseLong throw; the catch below only logs this, and
      * no request is sent.
      */
-    void getMyLeaveList(String stDate, String endDate, String batchId) {
+    void getLessonPlanList(String stDate, String endDate, String batchId) {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 methods.isProgressShow(mActivity);
@@ -567,17 +563,17 @@ public class EmpLessonPlanFragment extends BaseFragment {
                         stDate, "0", endDate, selectedStatusId,
                         new Callback<GetEmpLessonPlanListResponse>() {
                             @Override
-                            public void success(GetEmpLessonPlanListResponse getEmpPaySlipListResponse, Response response) {
+                            public void success(GetEmpLessonPlanListResponse lessonPlanListResponse, Response response) {
                                 methods.isProgressHide();
                                 // Rows appear only when StatusCode is 1 and the list is non-empty;
                                 // every other result, and any failure, shows the no-data view.
-                                if (getEmpPaySlipListResponse.StatusCode == 1) {
-                                    if (getEmpPaySlipListResponse.SearchLessonPlanListv3 != null && getEmpPaySlipListResponse.SearchLessonPlanListv3.size() > 0) {
+                                if (lessonPlanListResponse.StatusCode == 1) {
+                                    if (lessonPlanListResponse.SearchLessonPlanListv3 != null && lessonPlanListResponse.SearchLessonPlanListv3.size() > 0) {
                                         rv_lesson_plan_list.setVisibility(View.VISIBLE);
                                         llNoDataFound.setVisibility(View.GONE);
                                         // The adapter holds the response list itself, so
                                         // adapter.delete removes rows from that list.
-                                        adapter = new MyLessonPlanAdapter(getEmpPaySlipListResponse.SearchLessonPlanListv3);
+                                        adapter = new MyLessonPlanAdapter(lessonPlanListResponse.SearchLessonPlanListv3);
                                         rv_lesson_plan_list.setAdapter(adapter);
                                     } else {
                                         rv_lesson_plan_list.setVisibility(View.GONE);
@@ -788,11 +784,11 @@ public class EmpLessonPlanFragment extends BaseFragment {
                 methods.isProgressShow(mActivity);
                 WebApiClient.getInstance(mActivity).getWebApi_gson().deleteLessonPlan(lessonPlanId, Long.parseLong(userBean.getOrgId()), new Callback<DeleteLessonPlanResponse>() {
                     @Override
-                    public void success(DeleteLessonPlanResponse circularResponse, Response response) {
+                    public void success(DeleteLessonPlanResponse deleteResponse, Response response) {
                         methods.isProgressHide();
                         // Here StatusCode is compared as the string "1", while the list response's
                         // StatusCode is compared as the number 1.
-                        if (circularResponse.StatusCode.equalsIgnoreCase("1")) {
+                        if (deleteResponse.StatusCode.equalsIgnoreCase("1")) {
                             adapter.delete(position);
                             setActivityLog("Delete_LessonPlan", "20555");
 
@@ -806,7 +802,7 @@ public class EmpLessonPlanFragment extends BaseFragment {
                                 llNoDataFound.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            methods.showSnackbar(mActivity.rl_main, circularResponse.Message);
+                            methods.showSnackbar(mActivity.rl_main, deleteResponse.Message);
                         }
                     }
 
@@ -838,10 +834,10 @@ public class EmpLessonPlanFragment extends BaseFragment {
         methods.isProgressShow(getActivity());
 
         JsonArray jsonArray = new JsonArray();
-        JsonObject object_add_circular = new JsonObject();
-        object_add_circular.addProperty("LessonPlanId", lessonPlanId);
-        object_add_circular.addProperty("IsCompleted", "true");
-        jsonArray.add(object_add_circular);
+        JsonObject lessonPlanObject = new JsonObject();
+        lessonPlanObject.addProperty("LessonPlanId", lessonPlanId);
+        lessonPlanObject.addProperty("IsCompleted", "true");
+        jsonArray.add(lessonPlanObject);
 
         mainObject.add("IsCompletedUpdateList", jsonArray);
 
@@ -864,9 +860,7 @@ public class EmpLessonPlanFragment extends BaseFragment {
                                             toDate = getCurrentDate();
                                             fromDate = getDateBeforeMonth();
                                             txtFromDateToDate.setText(fromDate + "-" + toDate);
-                                            final String fromDate = methods.convertDateFormat(EmpLessonPlanFragment.this.fromDate);
-                                            final String toDate = methods.convertDateFormat(EmpLessonPlanFragment.this.toDate);
-                                            callWs(fromDate, toDate);
+                                            callWs(methods.convertDateFormat(fromDate), methods.convertDateFormat(toDate));
                                             dialog.dismiss();
 
                                         }
