@@ -243,11 +243,11 @@ public class eContentFavouriteFragment extends BaseFragment {
         String id = null;
         URL vidUrl = new URL(url);
         String query = vidUrl.getQuery();
-        String[] param = query.split("&");
-        for (String row : param) {
-            String[] param1 = row.split("=");
-            if (param1[0].equals("v")) {
-                id = param1[1];
+        String[] params = query.split("&");
+        for (String row : params) {
+            String[] keyValue = row.split("=");
+            if (keyValue[0].equals("v")) {
+                id = keyValue[1];
             }
         }
         return id;

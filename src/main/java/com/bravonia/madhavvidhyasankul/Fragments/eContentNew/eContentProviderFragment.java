@@ -7,6 +7,7 @@
  */
 package com.bravonia.madhavvidhyasankul.Fragments.eContentNew;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,8 +62,7 @@ public class eContentProviderFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_e_content_provider, container, false);
         ButterKnife.bind(this, rootView);
         methods = new Methods(mActivity);
-        // Mode 0 is Context.MODE_PRIVATE.
-        pref = mActivity.getSharedPreferences("BravoniaPref", 0);
+        pref = mActivity.getSharedPreferences("BravoniaPref", Context.MODE_PRIVATE);
         preferences = pref.edit();
         // methods and preferences must be assigned before this call, because the request and its
         // callback use both.

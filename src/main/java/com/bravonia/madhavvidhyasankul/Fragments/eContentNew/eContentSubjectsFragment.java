@@ -202,51 +202,49 @@ public class eContentSubjectsFragment extends BaseFragment {
 
                         methods.isProgressHide();
                         try {
-                            UserProfileResponse_Table log = userProfileResponse;
-
                             // Existing rows for the logged-in user's id are deleted before saving, so
                             // repeated fetches do not pile up copies.
                             new Delete().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).query();
 
                             UserProfileResponse_Table save_table = new UserProfileResponse_Table();
-                            save_table.setPresentAddress(log.getPresentAddress());
-                            save_table.setParentEmail(log.getParentEmail());
-                            save_table.setRollNo(log.getRollNo());
-                            save_table.setCode(log.getCode());
-                            save_table.setClassDiv(log.getClassDiv());
-                            save_table.setParentContactNo(log.getParentContactNo());
-                            save_table.setDateOfBirth(log.getDateOfBirth());
-                            save_table.setStudentPhoto(log.getStudentPhoto());
-                            save_table.setBloodGroup(log.getBloodGroup());
-                            save_table.setDivisionId(log.getDivisionId());
-                            save_table.setClassId(log.getClassId());
-                            save_table.setDepartmentId(log.getDepartmentId());
-                            save_table.setSUId(log.getSUId());
+                            save_table.setPresentAddress(userProfileResponse.getPresentAddress());
+                            save_table.setParentEmail(userProfileResponse.getParentEmail());
+                            save_table.setRollNo(userProfileResponse.getRollNo());
+                            save_table.setCode(userProfileResponse.getCode());
+                            save_table.setClassDiv(userProfileResponse.getClassDiv());
+                            save_table.setParentContactNo(userProfileResponse.getParentContactNo());
+                            save_table.setDateOfBirth(userProfileResponse.getDateOfBirth());
+                            save_table.setStudentPhoto(userProfileResponse.getStudentPhoto());
+                            save_table.setBloodGroup(userProfileResponse.getBloodGroup());
+                            save_table.setDivisionId(userProfileResponse.getDivisionId());
+                            save_table.setClassId(userProfileResponse.getClassId());
+                            save_table.setDepartmentId(userProfileResponse.getDepartmentId());
+                            save_table.setSUId(userProfileResponse.getSUId());
                             // A null image is stored as an empty string.
-                            if (log.getImage() != null) {
-                                save_table.setImage(log.getImage());
+                            if (userProfileResponse.getImage() != null) {
+                                save_table.setImage(userProfileResponse.getImage());
                             } else {
                                 save_table.setImage("");
                             }
-                            save_table.setGender(log.getGender());
-                            save_table.setFirstName(log.getFirstName());
-                            save_table.setBatchName(log.getBatchName());
+                            save_table.setGender(userProfileResponse.getGender());
+                            save_table.setFirstName(userProfileResponse.getFirstName());
+                            save_table.setBatchName(userProfileResponse.getBatchName());
                             // The row is keyed by the logged-in user's id, so the lookups in
                             // onViewCreated and geteSubjectsList find it.
                             save_table.setUserId(Common_Methods.getLoginUser(mActivity).getUserId());
-                            save_table.setOrgTitle(log.getOrgTitle());
-                            save_table.setCity(log.getCity());
-                            save_table.setState(log.getState());
-                            save_table.setCountry(log.getCountry());
-                            save_table.setPinCode(log.getPinCode());
-                            save_table.setAffiliationId(log.getAffiliationId());
-                            save_table.setStandardGroupId(log.getStandardGroupId());
-                            save_table.setStandardGroupName(log.getStandardGroupName());
-                            save_table.setStream(log.getStream());
-                            save_table.setStreamId(log.getStreamId());
-                            save_table.setAffiliationName(log.getAffiliationName());
-                            save_table.setMedium(log.getMedium());
-                            save_table.setMediumId(log.getMediumId());
+                            save_table.setOrgTitle(userProfileResponse.getOrgTitle());
+                            save_table.setCity(userProfileResponse.getCity());
+                            save_table.setState(userProfileResponse.getState());
+                            save_table.setCountry(userProfileResponse.getCountry());
+                            save_table.setPinCode(userProfileResponse.getPinCode());
+                            save_table.setAffiliationId(userProfileResponse.getAffiliationId());
+                            save_table.setStandardGroupId(userProfileResponse.getStandardGroupId());
+                            save_table.setStandardGroupName(userProfileResponse.getStandardGroupName());
+                            save_table.setStream(userProfileResponse.getStream());
+                            save_table.setStreamId(userProfileResponse.getStreamId());
+                            save_table.setAffiliationName(userProfileResponse.getAffiliationName());
+                            save_table.setMedium(userProfileResponse.getMedium());
+                            save_table.setMediumId(userProfileResponse.getMediumId());
                             save_table.save();
 
                         } catch (Exception e) {
@@ -290,25 +288,25 @@ public class eContentSubjectsFragment extends BaseFragment {
                     WebApiClient.getInstanceForeContent(mActivity).getWebApi_gson_With_Header_eContent()
                             .geteProvidersList("", new retrofit.Callback<GeteProviderListResponse>() {
                         @Override
-                        public void success(GeteProviderListResponse getCopySubjectResponse, Response response) {
+                        public void success(GeteProviderListResponse providerListResponse, Response response) {
 
-                            if (getCopySubjectResponse.statusCode == 1) {
+                            if (providerListResponse.statusCode == 1) {
                                 methods.isProgressHide();
-                                if (getCopySubjectResponse.eProviderOutList.size() > 0) {
+                                if (providerListResponse.eProviderOutList.size() > 0) {
                                     // Both lists are cleared together, so their indexes stay
                                     // aligned when this runs again after the fragment is re-shown.
                                     selectInstituteList.clear();
                                     selectInstituteListId.clear();
 
-                                    for (int i = 0; i < getCopySubjectResponse.eProviderOutList.size(); i++) {
-                                        selectInstituteList.add(getCopySubjectResponse.eProviderOutList.get(i).title);
-                                        selectInstituteListId.add(String.valueOf(getCopySubjectResponse.eProviderOutList.get(i).id));
+                                    for (int i = 0; i < providerListResponse.eProviderOutList.size(); i++) {
+                                        selectInstituteList.add(providerListResponse.eProviderOutList.get(i).title);
+                                        selectInstituteListId.add(String.valueOf(providerListResponse.eProviderOutList.get(i).id));
                                     }
 
                                     // With exactly one provider there is nothing to switch to, so
                                     // the change-provider button is hidden. For example, one entry
                                     // hides it, while two or more show it.
-                                    if (getCopySubjectResponse.eProviderOutList.size() == 1) {
+                                    if (providerListResponse.eProviderOutList.size() == 1) {
                                         mActivity.ib_Change_Provider.setVisibility(View.GONE);
                                     }
                                     else {
@@ -321,7 +319,7 @@ public class eContentSubjectsFragment extends BaseFragment {
                                 }
                             } else {
                                 methods.isProgressHide();
-                                methods.showSnackbar(mActivity.rl_main, getCopySubjectResponse.statusMessage);
+                                methods.showSnackbar(mActivity.rl_main, providerListResponse.statusMessage);
                             }
                         }
 
@@ -453,16 +451,15 @@ public class eContentSubjectsFragment extends BaseFragment {
         final Dialog dialog = new Dialog(mActivity);
         View change_provider = LayoutInflater.from(mActivity).inflate(R.layout.dialog_econtent_change_provider, null);
         dialog.setContentView(change_provider);
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params = dialog.getWindow().getAttributes();
+        WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(params);
 
         AppCompatSpinner spnSelectInstitute = change_provider.findViewById(R.id.spnSelectInstitute);
-        ArrayAdapter<String> adapterCurrentClass = new ArrayAdapter<>(mActivity, R.layout.row_paytype_spinner, selectInstituteList);
-        adapterCurrentClass.setDropDownViewResource(R.layout.row_paytype_spinner);
-        spnSelectInstitute.setAdapter(adapterCurrentClass);
+        ArrayAdapter<String> providerAdapter = new ArrayAdapter<>(mActivity, R.layout.row_paytype_spinner, selectInstituteList);
+        providerAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
+        spnSelectInstitute.setAdapter(providerAdapter);
         spnSelectInstitute.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {

@@ -111,7 +111,7 @@ public class eContentVideoDetailFragment extends BaseFragment {
             // Compares topicId numerically through Long.valueOf, so "9" sorts before "10", which a
             // plain string compare would reverse; a non-numeric topicId makes Long.valueOf throw
             // NumberFormatException.
-            Collections.sort(topicList, (list, list1) -> Long.valueOf(list.topicId).compareTo(Long.valueOf(list1.topicId)));
+            Collections.sort(topicList, (first, second) -> Long.valueOf(first.topicId).compareTo(Long.valueOf(second.topicId)));
             rvTopicList.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
             rvTopicList.setAdapter(new TopicListAdapter(topicList));
             rvTopicList.setVisibility(View.VISIBLE);
@@ -151,12 +151,12 @@ public class eContentVideoDetailFragment extends BaseFragment {
 
     public String extractYoutubeId(String url) throws MalformedURLException {
         String query = new URL(url).getQuery();
-        String[] param = query.split("&");
+        String[] params = query.split("&");
         String id = null;
-        for (String row : param) {
-            String[] param1 = row.split("=");
-            if (param1[0].equals("v")) {
-                id = param1[1];
+        for (String row : params) {
+            String[] keyValue = row.split("=");
+            if (keyValue[0].equals("v")) {
+                id = keyValue[1];
             }
         }
         return id;

@@ -65,20 +65,20 @@ public class eContentVideoListFragment extends BaseFragment  {
      * Plain text used as the screen title and restored whenever the fragment becomes visible
      * again.
      */
-    String tvSubjectName;
+    String subjectName;
 
 
 
     public eContentVideoListFragment() {
     }
 
-    public eContentVideoListFragment(int providerId, String tvSubjectName, int subjectId) {
+    public eContentVideoListFragment(int providerId, String subjectName, int subjectId) {
         this.providerId=providerId;
-        this.tvSubjectName=tvSubjectName;
+        this.subjectName=subjectName;
         this.subjectId=subjectId;
         Bundle arguments = new Bundle();
         arguments.putInt("providerId", providerId);
-        arguments.putString("tvSubjectName", tvSubjectName);
+        arguments.putString("tvSubjectName", subjectName);
         arguments.putInt("subjectId", subjectId);
         setArguments(arguments);
     }
@@ -89,7 +89,7 @@ public class eContentVideoListFragment extends BaseFragment  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         providerId = getArguments().getInt("providerId");
-        tvSubjectName = getArguments().getString("tvSubjectName");
+        subjectName = getArguments().getString("tvSubjectName");
         subjectId = getArguments().getInt("subjectId");
     }
     @Override
@@ -108,7 +108,7 @@ public class eContentVideoListFragment extends BaseFragment  {
         // mActivity is reassigned here, after the Methods instance above was built with whatever
         // value mActivity held during onCreateView.
         mActivity = MainActivity.getInstance();
-        mActivity.setTitle(tvSubjectName, 2, false, false, false, false, false, false, false, false, false, false, false, false);
+        mActivity.setTitle(subjectName, 2, false, false, false, false, false, false, false, false, false, false, false, false);
         mActivity.hideTitleBar(false);
         date = Common_Methods.getCurrentDateTime("dd/MM/yyyy");
         formatedDate = Common_Methods.convertDateFormat(date, "dd/MM/yyyy", "yyyy-MM-dd hh:mm:ss.SSS");
@@ -128,22 +128,22 @@ public class eContentVideoListFragment extends BaseFragment  {
         userBean = Common_Methods.getLoginUser(mActivity);
         // The stored profile row is found by the login user's UserId and supplies the standard
         // group and medium for the body below.
-        UserProfileResponse_Table checkProfilebean = new Select().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).querySingle();
-        JsonObject data1=new JsonObject();
+        UserProfileResponse_Table userProfile = new Select().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).querySingle();
+        JsonObject object = new JsonObject();
         // The body's UserId is the user's source id, not the UserId used for the profile lookup
         // above.
-        data1.addProperty("UserId", userBean.getUserSourceId());
-        data1.addProperty("ContentSubjectId", subjectId);
-        data1.addProperty("ProviderId", providerId);
-        data1.addProperty("ContentStandardId", checkProfilebean.getStandardGroupId());
-        data1.addProperty("ContentChapterId", 0);
-        data1.addProperty("ContentTopicId", 0);
-        data1.addProperty("Medium", checkProfilebean.getMedium());
+        object.addProperty("UserId", userBean.getUserSourceId());
+        object.addProperty("ContentSubjectId", subjectId);
+        object.addProperty("ProviderId", providerId);
+        object.addProperty("ContentStandardId", userProfile.getStandardGroupId());
+        object.addProperty("ContentChapterId", 0);
+        object.addProperty("ContentTopicId", 0);
+        object.addProperty("Medium", userProfile.getMedium());
         try {
             if (ConnectionUtil.isInternetAvailable(getActivity())) {
                 methods.isProgressShow(mActivity);
                 try {
-                    WebApiClient.getInstanceForeContent(mActivity).getWebApi_gson_With_Header_eContent().geteContentChapter(data1,new Callback<GeteContentChaptersListResponse>() {
+                    WebApiClient.getInstanceForeContent(mActivity).getWebApi_gson_With_Header_eContent().geteContentChapter(object,new Callback<GeteContentChaptersListResponse>() {
                         @Override
                         public void success(GeteContentChaptersListResponse geteContentChaptersListResponse, Response response) {
                             // Only status 1 reaches the grouping; any other code shows the
@@ -166,7 +166,7 @@ public class eContentVideoListFragment extends BaseFragment  {
                                         // chapterNumber must hold numeric text; the TreeMap keys
                                         // are the parsed ints, so sections sort numerically rather
                                         // than as strings.
-                                        int sectionId = Integer.parseInt(String.valueOf(geteContentChaptersListResponse.eContentChapterOutList.get(i).chapterNumber));
+                                        int sectionId = Integer.parseInt(geteContentChaptersListResponse.eContentChapterOutList.get(i).chapterNumber);
 
                                         if (groupedMap.containsKey(sectionId)) {
                                             List<GeteContentChaptersListResponse.eContentChapterOutList> itemList = groupedMap.get(sectionId);
@@ -245,7 +245,7 @@ public class eContentVideoListFragment extends BaseFragment  {
         super.onHiddenChanged(hidden);
         if (!isHidden()) {
 
-            mActivity.setTitle(tvSubjectName, 2, false, false, false, false, false, false, false, false, false, false, false, false);
+            mActivity.setTitle(subjectName, 2, false, false, false, false, false, false, false, false, false, false, false, false);
             mActivity.hideTitleBar(false);
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 geteContentVideoList();
@@ -308,8 +308,7 @@ public class eContentVideoListFragment extends BaseFragment  {
                 public void onClick(View view) {
                     // The label text is read at click time, so it matches the section currently
                     // bound to this holder; section is captured from this bind.
-                    eContentVideoDetailFragment eContentVideoDetailFragment = new eContentVideoDetailFragment(holder.sectionLabel.getText().toString(),providerId, section.getItemArrayList());
-                    mActivity.pushFragmentDontIgnoreCurrent(eContentVideoDetailFragment, 3);
+                    mActivity.pushFragmentDontIgnoreCurrent(new eContentVideoDetailFragment(holder.sectionLabel.getText().toString(),providerId, section.getItemArrayList()), 3);
                 }
             });
         }
@@ -331,8 +330,8 @@ public class eContentVideoListFragment extends BaseFragment  {
 
             public SectionViewHolder(View view) {
                 super(view);
-                sectionLabel = (AppCompatTextView) view.findViewById(R.id.sectionLabel);
-                itemRecyclerView = (RecyclerView) view.findViewById(R.id.item_recycler_view);
+                sectionLabel = view.findViewById(R.id.sectionLabel);
+                itemRecyclerView = view.findViewById(R.id.item_recycler_view);
             }
 
         }
