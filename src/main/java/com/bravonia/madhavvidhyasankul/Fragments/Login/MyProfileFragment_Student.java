@@ -268,9 +268,8 @@ public class MyProfileFragment_Student extends BaseFragment implements View.OnCl
                 methods.isProgressShow(getActivity());
                 WebApiClient.getInstance(mActivity).getWebApi_gson_object().get_Login_Profilev3(parameters, new Callback<UserProfileResponse_Table>() {
                     @Override
-                    public void success(UserProfileResponse_Table mUserProfileResponse, Response response) {
+                    public void success(UserProfileResponse_Table user, Response response) {
                         methods.isProgressHide();
-                        UserProfileResponse_Table user = mUserProfileResponse;
                         try {
                             // Removes the previous row for this user before saving the new one, so
                             // the cache keeps one row per user and the querySingle in setUserData
@@ -369,14 +368,14 @@ public class MyProfileFragment_Student extends BaseFragment implements View.OnCl
             tvPinCode.setText(checkForNull(userProfileResponse.getPinCode()));
 
             try {
-                String imageUrl = userProfileResponse.getStudentPhoto();
+                String encodedPhoto = userProfileResponse.getStudentPhoto();
                 // If the photo string is null or empty, the view keeps its layout image. If the
                 // string is present but Common_Methods.StringToBitMap yields no bitmap, the
                 // default student drawable is shown instead.
-                if (imageUrl != null && imageUrl.toString().length() > 0) {
-                    Bitmap bitmap = common_methods.StringToBitMap(imageUrl);
+                if (encodedPhoto != null && encodedPhoto.length() > 0) {
+                    Bitmap bitmap = common_methods.StringToBitMap(encodedPhoto);
                     if (bitmap != null) {
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             iv_profile.setImageBitmap(bitmap);
                         }
                     } else {
@@ -517,11 +516,11 @@ public class MyProfileFragment_Student extends BaseFragment implements View.OnCl
         if (ConnectionUtil.isInternetAvailable(mActivity)) {
             WebApiClient.getInstance(mActivity).getWebApi_Header().getStudentInfo(getJsonCall(), new Callback<JsonObject>() {
                 @Override
-                public void success(final JsonObject studentTableHashMap, Response response) {
+                public void success(final JsonObject studentInfoJson, Response response) {
 
                     // Converts the raw JsonObject into the typed response by serialising it to a
                     // string and parsing it back with Gson.
-                    final StudentMoreProfileResponse stuRes = new Gson().fromJson(studentTableHashMap.toString(), StudentMoreProfileResponse.class);
+                    final StudentMoreProfileResponse stuRes = new Gson().fromJson(studentInfoJson.toString(), StudentMoreProfileResponse.class);
 
                     // The database writes run off the main thread. onPreExecute and onPostExecute
                     // add nothing, and no view in this fragment is refreshed when the task

@@ -253,9 +253,9 @@ public class CreateInquiryFragment extends BaseFragment implements View.OnClickL
                                 statusIdList.add(getAdmissionInquiryStatusListResponse.statusList.get(i).StatusId);
                             }
 
-                            ArrayAdapter<String> classAdapter = new ArrayAdapter<>(mActivity, R.layout.row_online_spinner, statusTitleList);
-                            classAdapter.setDropDownViewResource(R.layout.spinner_rows);
-                            acsInquiryType.setAdapter(classAdapter);
+                            ArrayAdapter<String> statusAdapter = new ArrayAdapter<>(mActivity, R.layout.row_online_spinner, statusTitleList);
+                            statusAdapter.setDropDownViewResource(R.layout.spinner_rows);
+                            acsInquiryType.setAdapter(statusAdapter);
                             // Defaults to the first status, or to 0 when the list is empty.
                             selectedStatusId = statusIdList.isEmpty() ? 0 : statusIdList.get(0);
                             acsInquiryType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

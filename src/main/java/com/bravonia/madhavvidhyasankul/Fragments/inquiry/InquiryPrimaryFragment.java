@@ -190,7 +190,7 @@ public class InquiryPrimaryFragment extends BaseFragment implements View.OnClick
         long longUserId = Long.parseLong(Common_Methods.getLoginUser(mActivity).getUserId());
         // Looks up at most one permission row for this user and task id; querySingle yields null
         // when there is none.
-        permissionBeanForInquiry = new Select().from(AppPermission_Table.class).where(AppPermission_Table_Table.UserId.eq(longUserId)).and(AppPermission_Table_Table.TaskId.eq(Long.parseLong("20080"))).querySingle();
+        permissionBeanForInquiry = new Select().from(AppPermission_Table.class).where(AppPermission_Table_Table.UserId.eq(longUserId)).and(AppPermission_Table_Table.TaskId.eq(20080L)).querySingle();
         // Add is visible only when a row exists and its create flag is exactly 1. A missing row
         // hides it.
         if (permissionBeanForInquiry != null) {
@@ -228,11 +228,11 @@ public class InquiryPrimaryFragment extends BaseFragment implements View.OnClick
                             "YOUR_APP_KEY",
                             new Callback<GetAdmissionInquiryListResponse>() {
                                 @Override
-                                public void success(GetAdmissionInquiryListResponse loginResponse, Response response) {
+                                public void success(GetAdmissionInquiryListResponse inquiryListResponse, Response response) {
                                     methods.isProgressHide();
                                     // An empty result hides the list and shows the no-data view.
                                     // The previous adapter stays attached but hidden.
-                                    if (loginResponse.admissionInquiryLists.size() != 0) {
+                                    if (inquiryListResponse.admissionInquiryLists.size() != 0) {
                                         llNoDataFound.setVisibility(View.GONE);
                                         rvInquiryList.setVisibility(View.VISIBLE);
                                         // Sorts in place by AdmissionInquiryId ascending before
@@ -240,11 +240,11 @@ public class InquiryPrimaryFragment extends BaseFragment implements View.OnClick
                                         // this same list, so adapter positions and the lookups
                                         // stay aligned. For example, ids 7, 3, 5 become 3, 5, 7,
                                         // and position 0 then means id 3 in both.
-                                        Collections.sort(loginResponse.admissionInquiryLists, Comparator.comparing(admissionInquiryListOut -> admissionInquiryListOut.AdmissionInquiryId));
+                                        Collections.sort(inquiryListResponse.admissionInquiryLists, Comparator.comparing(admissionInquiryListOut -> admissionInquiryListOut.AdmissionInquiryId));
                                         // The same permission row is passed for both adapter
                                         // parameters: its create flag drives the edit icon and its
                                         // delete flag drives the delete icon.
-                                        inquiryListAdapter = new InquiryListAdapter(mActivity, permissionBeanForInquiry, permissionBeanForInquiry, loginResponse.admissionInquiryLists, (action, position) -> {
+                                        inquiryListAdapter = new InquiryListAdapter(mActivity, permissionBeanForInquiry, permissionBeanForInquiry, inquiryListResponse.admissionInquiryLists, (action, position) -> {
                                             // Action strings must match those sent by the adapter
                                             // exactly, case included; any other string matches no
                                             // case and does nothing.
@@ -252,23 +252,23 @@ public class InquiryPrimaryFragment extends BaseFragment implements View.OnClick
                                                 case "call":
                                                     // An empty contact number shows a snackbar instead
                                                     // of opening the dialler.
-                                                    if (!loginResponse.admissionInquiryLists.get(position).ContactNo.isEmpty()) {
+                                                    if (!inquiryListResponse.admissionInquiryLists.get(position).ContactNo.isEmpty()) {
                                                         Intent intent = new Intent(Intent.ACTION_DIAL);
                                                         // ACTION_DIAL only fills in the number in the
                                                         // dialler; the call itself is not placed from here.
-                                                        intent.setData(Uri.parse("tel:" + loginResponse.admissionInquiryLists.get(position).ContactNo));
+                                                        intent.setData(Uri.parse("tel:" + inquiryListResponse.admissionInquiryLists.get(position).ContactNo));
                                                         startActivity(intent);
                                                     } else {
                                                         methods.showSnackbar(rvInquiryList, "Contact number is not valid");
                                                     }
                                                     break;
                                                 case "SMS":
-                                                    if (!loginResponse.admissionInquiryLists.get(position).ContactNo.isEmpty()) {
+                                                    if (!inquiryListResponse.admissionInquiryLists.get(position).ContactNo.isEmpty()) {
                                                         // Opens a messaging app with an empty sms: URI and
                                                         // passes the number in the address extra.
                                                         Intent sms = new Intent(Intent.ACTION_VIEW);
                                                         sms.setData(Uri.parse("sms:"));
-                                                        sms.putExtra("address", loginResponse.admissionInquiryLists.get(position).ContactNo);
+                                                        sms.putExtra("address", inquiryListResponse.admissionInquiryLists.get(position).ContactNo);
                                                         startActivity(sms);
                                                     } else {
                                                         methods.showSnackbar(rvInquiryList, "Contact number is not valid");
@@ -283,7 +283,7 @@ public class InquiryPrimaryFragment extends BaseFragment implements View.OnClick
                                                     // true selects edit mode and the row's id selects
                                                     // the inquiry; the add button passes false and 0L
                                                     // instead.
-                                                    CreateInquiryFragment createInquiryFragment = new CreateInquiryFragment(true, loginResponse.admissionInquiryLists.get(position).AdmissionInquiryId);
+                                                    CreateInquiryFragment createInquiryFragment = new CreateInquiryFragment(true, inquiryListResponse.admissionInquiryLists.get(position).AdmissionInquiryId);
                                                     // Add fragment
                                                     mActivity.pushFragmentDontIgnoreCurrent(createInquiryFragment, 3);
                                                     break;
@@ -291,14 +291,14 @@ public class InquiryPrimaryFragment extends BaseFragment implements View.OnClick
                                                     InquiryDetailsFragment inquiryDetailsFragment = new InquiryDetailsFragment();
                                                     // The details screen gets the inquiry id and the
                                                     // HandledBy value of the tapped row.
-                                                    inquiryDetailsFragment.setArguments(loginResponse.admissionInquiryLists.get(position).AdmissionInquiryId, loginResponse.admissionInquiryLists.get(position).HandledBy);
+                                                    inquiryDetailsFragment.setArguments(inquiryListResponse.admissionInquiryLists.get(position).AdmissionInquiryId, inquiryListResponse.admissionInquiryLists.get(position).HandledBy);
                                                     // Add fragment
                                                     mActivity.pushFragmentDontIgnoreCurrent(inquiryDetailsFragment, 3);
                                                     break;
                                                 case "delete":
                                                     // Deletion always goes through a confirmation dialog
                                                     // first.
-                                                    showDeleteDialog(loginResponse.admissionInquiryLists.get(position).AdmissionInquiryId);
+                                                    showDeleteDialog(inquiryListResponse.admissionInquiryLists.get(position).AdmissionInquiryId);
                                                     break;
                                             }
                                         });
