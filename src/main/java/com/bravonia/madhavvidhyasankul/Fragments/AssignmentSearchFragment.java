@@ -217,10 +217,10 @@ public class AssignmentSearchFragment extends BaseFragment {
                             // titles.
                             organizationListArrayListForOrg.clear();
                             orgnizationNameListForOrg.clear();
-                            CWHWSearchResponse.OrganizationList controller = new CWHWSearchResponse.OrganizationList();
-                            controller.OrgId = "0";
-                            controller.OrganizationTitle = "--All--";
-                            organizationListArrayListForOrg.add(controller);
+                            CWHWSearchResponse.OrganizationList allOrganization = new CWHWSearchResponse.OrganizationList();
+                            allOrganization.OrgId = "0";
+                            allOrganization.OrganizationTitle = "--All--";
+                            organizationListArrayListForOrg.add(allOrganization);
                             // An empty response leaves only the placeholder, so the spinner still
                             // offers '--All--' with OrgId "0".
                             if (organizationResponse.OrganizationList.size() > 0) {
@@ -232,10 +232,10 @@ public class AssignmentSearchFragment extends BaseFragment {
                                 orgnizationNameListForOrg.add(organizationListArrayListForOrg.get(i).OrganizationTitle);
                             }
 
-                            ArrayAdapter<String> spinnerArrayAdapterController = new ArrayAdapter<String>(
+                            ArrayAdapter<String> organizationAdapter = new ArrayAdapter<String>(
                                     getActivity(), R.layout.row_paytype_spinner, orgnizationNameListForOrg);
-                            spinnerArrayAdapterController.setDropDownViewResource(R.layout.row_paytype_spinner);
-                            spnOrganization.setAdapter(spinnerArrayAdapterController);
+                            organizationAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
+                            spnOrganization.setAdapter(organizationAdapter);
                         }
 
                         @Override
@@ -281,12 +281,12 @@ public class AssignmentSearchFragment extends BaseFragment {
                             // response. Position 0 therefore maps to subject id "0".
                             subjectListArrayList.clear();
                             subjectNameList.clear();
-                            AssignmentSubjectList controller = new AssignmentSubjectList();
-                            controller.setIdVal(0);
-                            controller.setOrderIndex("0");
-                            controller.setSubjectId("0");
-                            controller.setSubjectTitle("--All--");
-                            subjectListArrayList.add(controller);
+                            AssignmentSubjectList allSubject = new AssignmentSubjectList();
+                            allSubject.setIdVal(0);
+                            allSubject.setOrderIndex("0");
+                            allSubject.setSubjectId("0");
+                            allSubject.setSubjectTitle("--All--");
+                            subjectListArrayList.add(allSubject);
                             if (response.size() > 0) {
                                 subjectListArrayList.addAll(response);
                             }
@@ -297,10 +297,10 @@ public class AssignmentSearchFragment extends BaseFragment {
 
                             // A new adapter is built from subjectNameList on each response and
                             // replaces the spinner's previous adapter.
-                            ArrayAdapter<String> spinnerArrayAdapterController = new ArrayAdapter<String>(
+                            ArrayAdapter<String> subjectAdapter = new ArrayAdapter<String>(
                                     getActivity(), R.layout.row_paytype_spinner, subjectNameList);
-                            spinnerArrayAdapterController.setDropDownViewResource(R.layout.row_paytype_spinner);
-                            spnSubject.setAdapter(spinnerArrayAdapterController);
+                            subjectAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
+                            spnSubject.setAdapter(subjectAdapter);
                             spnSubject.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -426,7 +426,7 @@ public class LessonPlanSearchFragment extends BaseFragment {
                                 orgList.clear();
                                 orgIdList.clear();
                                 for (int i = 0; i < response.size(); i++) {
-                                    orgList.add((response.get(i).getDisplayTitle()));
+                                    orgList.add(response.get(i).getDisplayTitle());
                                     orgIdList.add(String.valueOf(response.get(i).getId()));
 
                                 }
@@ -466,7 +466,7 @@ public class LessonPlanSearchFragment extends BaseFragment {
      * moves to it. Otherwise the selection stays at index 0, and the listener sets select_batch_id
      * to that first batch once the spinner reports it.
      */
-    public void get_Bach_list(String organization_id, boolean bol) {
+    public void get_Bach_list(String organization_id, boolean isFilterApply) {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 methods.isProgressShow(getActivity());
@@ -545,7 +545,7 @@ public class LessonPlanSearchFragment extends BaseFragment {
                             methods.convertDateFormat(acetToDate.getText().toString()),
                            "API_KEY_PLACEHOLDER",new Callback<LessonPlanSearchListResponse>() {
                                 @Override
-                                public void success(LessonPlanSearchListResponse searchListResponse, retrofit.client.Response response) {
+                                public void success(LessonPlanSearchListResponse searchListResponse, Response response) {
                                  methods.isProgressHide();
                                     // The service reports its outcome in statusCode: 1 has
                                     // results, -101 means nothing matched and shows the no-data
@@ -595,7 +595,7 @@ public class LessonPlanSearchFragment extends BaseFragment {
                             Long.parseLong(Common_Methods.getLoginUser(mActivity).getUserId()),
                             new Callback<GetEmployeeListResponse>() {
                                 @Override
-                                public void success(GetEmployeeListResponse datalistResponse, retrofit.client.Response response) {
+                                public void success(GetEmployeeListResponse datalistResponse, Response response) {
 
                                     methods.isProgressHide();
                                     teacherListArrayList.clear();
@@ -690,15 +690,15 @@ public class LessonPlanSearchFragment extends BaseFragment {
                             requestOrgId, "0", "API_KEY_PLACEHOLDER", Common_Methods.getLoginUser(mActivity).getUserId(),
                             Common_Methods.getLoginUser(mActivity).getUserSourceId(), new Callback<CWHWSearchResponse>() {
                                 @Override
-                                public void success(CWHWSearchResponse datalistResponse, retrofit.client.Response response) {
+                                public void success(CWHWSearchResponse datalistResponse, Response response) {
 
                                     methods.isProgressHide();
                                     organizationListArrayListForOrg.clear();
                                     orgnizationNameListForOrg.clear();
-                                    CWHWSearchResponse.OrganizationList classListIndex = new CWHWSearchResponse.OrganizationList();
-                                    classListIndex.OrgId = "0";
-                                    classListIndex.OrganizationTitle = "--All--";
-                                    organizationListArrayListForOrg.add(classListIndex);
+                                    CWHWSearchResponse.OrganizationList allOrganization = new CWHWSearchResponse.OrganizationList();
+                                    allOrganization.OrgId = "0";
+                                    allOrganization.OrganizationTitle = "--All--";
+                                    organizationListArrayListForOrg.add(allOrganization);
                                     // A non-empty response list is appended after the "--All--"
                                     // entry; an empty one leaves only that entry.
                                     if (datalistResponse.OrganizationList.size() > 0) {

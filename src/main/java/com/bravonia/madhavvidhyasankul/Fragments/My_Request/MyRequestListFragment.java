@@ -58,7 +58,7 @@ public class MyRequestListFragment extends BaseFragment {
      */
     private boolean isEdit;
     private boolean isDelete;
-    private AppPermission_Table permissionBeanForGatePass;
+    private AppPermission_Table permissionBeanForMyRequest;
 
     public MyRequestListFragment() {
         // Required empty public constructor
@@ -70,19 +70,19 @@ public class MyRequestListFragment extends BaseFragment {
         // Looks up the one permission row that matches both the logged-in user's id and the fixed
         // task id. The result is null when no such row is stored, and both null and a create value
         // other than 1 hide the add button.
-        permissionBeanForGatePass =
+        permissionBeanForMyRequest =
                 new Select().from(AppPermission_Table.class)
                         .where(AppPermission_Table_Table.UserId.eq(Long.valueOf(Common_Methods.getLoginUser(mActivity).getUserId())))
-                        .and(AppPermission_Table_Table.TaskId.eq(Long.valueOf("30943")))
+                        .and(AppPermission_Table_Table.TaskId.eq(30943L))
                         .querySingle();
 
-        if (permissionBeanForGatePass != null) {
+        if (permissionBeanForMyRequest != null) {
 
-            if (permissionBeanForGatePass.getCreate() == 1) {
+            if (permissionBeanForMyRequest.getCreate() == 1) {
 
                 // user can Insert data for this task
-                isEdit = permissionBeanForGatePass.getUpdate() == 1;
-                isDelete = permissionBeanForGatePass.getDelete() == 1;
+                isEdit = permissionBeanForMyRequest.getUpdate() == 1;
+                isDelete = permissionBeanForMyRequest.getDelete() == 1;
                 mActivity.ib_add.setVisibility(View.VISIBLE);
             } else {
                 mActivity.ib_add.setVisibility(View.GONE);

@@ -52,7 +52,7 @@ public class CWHWSearchListFragment extends BaseFragment {
      * caller makes later show up in what the adapter reads.
      */
     private ArrayList<CWHWSearchDataResponse.ClassWorkHomeWorkSearchList> classWorkHomeWorkSearchList;
-    private RecyclerView.LayoutManager layoutManagerforStaff;
+    private RecyclerView.LayoutManager layoutManager;
 
     /**
      * This overloads Fragment.setArguments(Bundle) rather than replacing it; the values are kept in
@@ -91,9 +91,8 @@ public class CWHWSearchListFragment extends BaseFragment {
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);
         // A vertical, non-reversed list, so items appear top to bottom in list order.
-        layoutManagerforStaff = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManagerforStaff;
-        rvCircular.setLayoutManager(linearLayoutManager);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        rvCircular.setLayoutManager(layoutManager);
         // A list of size 0 hides the RecyclerView and shows llNoDataFound, and no adapter is
         // attached; for example, a search with no matches leaves rvCircular with no adapter at
         // all.

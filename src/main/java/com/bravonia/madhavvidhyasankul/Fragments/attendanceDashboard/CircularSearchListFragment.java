@@ -40,16 +40,13 @@ public class CircularSearchListFragment extends BaseFragment {
     RecyclerView rvCircular;
     @BindView(R.id.llNoDataFound)
     LinearLayout llNoDataFound;
-    /**
-     * This field has the same name as the inner class; Java tells them apart by context.
-     */
-    ContentAdapter ContentAdapter;
+    ContentAdapter contentAdapter;
     String fromDate, toDate;
     SharedPreferences pref;
     SharedPreferences.Editor preferences;
     Methods methods;
     private ArrayList<CircularSearchListResponse.CircularSearchList> circularSearchListArrayList;
-    private RecyclerView.LayoutManager layoutManagerforStaff;
+    private RecyclerView.LayoutManager layoutManager;
 
     /**
      * Overloads Fragment.setArguments(Bundle); the values are kept in fields, the list by
@@ -87,17 +84,14 @@ public class CircularSearchListFragment extends BaseFragment {
         mActivity.setTitle("Circular Search List", 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);
-        layoutManagerforStaff = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManagerforStaff;
-        rvCircular.setLayoutManager(linearLayoutManager);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        rvCircular.setLayoutManager(layoutManager);
         // Size 0 hides the list and shows llNoDataFound without attaching an adapter.
         if (circularSearchListArrayList.size() > 0) {
             rvCircular.setVisibility(View.VISIBLE);
             llNoDataFound.setVisibility(View.GONE);
-            // After new, ContentAdapter can only name a type, so this builds the inner adapter and
-            // stores it in the field of the same name.
-            ContentAdapter = new ContentAdapter(circularSearchListArrayList);
-            rvCircular.setAdapter(ContentAdapter);
+            contentAdapter = new ContentAdapter(circularSearchListArrayList);
+            rvCircular.setAdapter(contentAdapter);
         } else {
             rvCircular.setVisibility(View.GONE);
             llNoDataFound.setVisibility(View.VISIBLE);
